@@ -1,0 +1,50 @@
+package com.a.a.a.device;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class MacAddressUtil {
+
+	/**
+	 * Synchronized so concurrent callers do not race on switching wifi on and back off.
+	 */
+	public static synchronized String getMacAddress(final android.content.Context context) {
+
+		WifiManager wifiMan = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+		boolean isWifiEnabled=wifiMan.isWifiEnabled();
+        if(!isWifiEnabled){
+        	wifiMan.setWifiEnabled(true);
+        }
+        // Polls every 500 ms until wifi reports enabled; the address file is read only after that.
+        while(wifiMan.getWifiState() != WifiManager.WIFI_STATE_ENABLED) {
+        	String status = "===waiting wifi status===" + wifiMan.getWifiState();
+        	try {
+				Thread.sleep(500);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+        }
+
+		String macAddress = "";
+		try {
+			macAddress = org.a.a.a.b.b(new File("/sys/class/net/wlan0/address"));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		/* turn wifi off only if it was originally off */
+		if(!isWifiEnabled){
+			wifiMan.setWifiEnabled(false);
+		}
+        String ret = "";
+        if(!macAddress.equalsIgnoreCase("")){
+    		// Drops the last character read and upper-cases the rest; a failed or empty read
+    		// returns "".
+    		ret = macAddress.substring(0, macAddress.length() - 1).toUpperCase();
+        }
+        String returnMessage = "====Return mac:" + ret;
+		return ret;
+	}
+}

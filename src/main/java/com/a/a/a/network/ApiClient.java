@@ -1,0 +1,75 @@
+package com.a.a.a.network;
+
+import com.sybelix.android.lib.http.HttpClientManager;
+import com.a.a.a.network.json.DateFormatter;
+import com.a.a.a.network.json.JsonStringSerializer;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import net.sf.sojo.interchange.json.JsonParser;
+import net.sf.sojo.interchange.json.JsonSerializer;
+
+import org.apache.http.client.methods.HttpPost;
+
+/**
+ * Singleton that posts each call's arguments as JSON in a form field to baseUrl.
+ */
+public class ApiClient {
+
+
+	static final String TAG = ApiClient.class.getSimpleName();
+	private static ApiClient instance = null;
+	private JsonSerializer serializer = new JsonStringSerializer();
+	private JsonParser parser = new JsonParser();
+	private String baseUrl = "http://192.168.0.12:8000/unity/json.action";
+	private Executor executor = Executors.newFixedThreadPool(10);
+	/**
+	 * invoke reads baseUrl on each call, so a change applies to later calls only.
+	 */
+	public final void setBaseUrl(String baseUrl) {
+		this.baseUrl = baseUrl;
+	}
+	
+	public static void logEvent(String eventType, String loggingText) {
+		HttpClientManager.getInstance().setCredentials(eventType, loggingText);
+	}
+
+	/**
+	 * Created lazily; synchronized so two threads cannot build separate instances.
+	 */
+	public static synchronized ApiClient getInstance() {
+		if(instance == null) {
+			instance = new ApiClient();
+		}
+		return instance;
+	}
+	
+	public final PostRequest invoke(Object[] params, ResponseCallback callback) {
+		Map<String, String> formPostParams = new HashMap<String, String>();
+		JsonStringSerializer ser = new JsonStringSerializer();
+        // A fresh serializer per call carries the Date formatter, so a Date is sent as epoch
+        // milliseconds, e.g. 1500.
+        ser.getObjectUtil().addFormatterForType(new DateFormatter(), Date.class);
+        String jsonParams = (String) ser.serialize(params);
+        String invokeMessage = "invoke: " + jsonParams;
+        formPostParams.put("params", jsonParams);
+		String urlMessage = "URL: " + baseUrl;
+        // The JSON text also goes to the callback, which uses it to choose how results are
+        // delivered.
+        HttpPost request = HttpClientManager.getInstance().postForm(baseUrl, formPostParams, new JsonResponseCallback(this, callback, jsonParams));
+		return new PostRequest(request);
+	}
+	
+	public final HttpPost post(String url, Map filePart, String filePath, ResponseCallback callback) {
+		// Uploads use ErrorCallback, which adds nothing beyond CallbackAdapter.
+		return HttpClientManager.getInstance().uploadFile(url, filePart, filePath, new ErrorCallback(this, callback));
+	}
+
+	
+
+
+}

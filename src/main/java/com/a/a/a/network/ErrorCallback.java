@@ -1,0 +1,16 @@
+package com.a.a.a.network;
+
+import com.sybelix.android.lib.http.CallbackAdapter;
+
+/**
+ * Passes the given callback to CallbackAdapter and overrides nothing.
+ */
+final class ErrorCallback extends CallbackAdapter {
+	final ApiClient outer;
+
+	ErrorCallback(ApiClient apiClient, ResponseCallback callback) {
+		super(callback);
+		this.outer = apiClient;
+	}
+
+}

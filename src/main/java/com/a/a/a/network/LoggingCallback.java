@@ -1,0 +1,53 @@
+package com.a.a.a.network;
+
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+
+import org.apache.http.conn.ConnectTimeoutException;
+
+/**
+ * Start, timeout and abort handlers are final; subclasses can override only onException, onSuccess
+ * and onProgress.
+ */
+public class LoggingCallback implements ResponseCallback {
+
+	private final static String TAG = LoggingCallback.class.getSimpleName();
+	
+	@Override
+	public final void onStart() {
+	}
+
+	@Override
+	public void onException(Exception e) {
+		// Dereferences e, so callers must pass a non-null exception.
+		String message = "onException: " + e.getMessage();
+	}
+	
+	
+	@Override 
+	public final void onConnectionTimeout(ConnectTimeoutException e) {
+		String message = "onConnectionTimeout: " + e.getMessage();
+	}
+
+	@Override 
+	public final void onDataTimeout(SocketTimeoutException e) {
+		String message = "onDataTimeout: " + e.getMessage();
+	}
+
+	
+	@Override
+	public final void onAborted(SocketException e) {
+		String message = "onAborted: " + e.getMessage();
+	}
+
+	@Override
+	public void onSuccess(Object resp) {
+		String message = "Result: " + resp;
+	}
+	
+	@Override
+	public void onProgress(long current, long total) {
+	}
+
+	
+}

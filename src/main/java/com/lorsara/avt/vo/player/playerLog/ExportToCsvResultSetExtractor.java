@@ -1,0 +1,41 @@
+package com.lorsara.avt.vo.player.playerLog;
+
+import au.com.bytecode.opencsv.CSVWriter;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.sql.ResultSet;
+
+import org.springframework.jdbc.core.ResultSetExtractor;
+
+/**
+ * Streams a query result straight into a CSV file. Used only by PlayerLogService.exportLog.
+ */
+class ExportToCsvResultSetExtractor implements ResultSetExtractor {
+  final PlayerLogService playerLogService;
+  private File file;
+
+  public ExportToCsvResultSetExtractor(PlayerLogService playerLogService, File file) {
+    this.playerLogService = playerLogService;
+    this.file = file;
+  }
+
+  @Override
+  public Object extractData(ResultSet rs) {
+    CSVWriter csvWriter;
+    try {
+      // FileWriter without append replaces any existing file content.
+      csvWriter = new CSVWriter(new FileWriter(file));
+      // true writes the column names as the first line.
+      csvWriter.writeAll(rs, true);
+      csvWriter.flush();
+      csvWriter.close();
+    } catch (IOException e) {
+      // Write failures are printed and swallowed. The caller gets no signal and the file may be
+      // partial.
+      e.printStackTrace();
+    }
+    return null;
+  }
+}

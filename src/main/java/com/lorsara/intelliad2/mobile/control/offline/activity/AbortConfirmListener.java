@@ -1,0 +1,21 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+import android.content.DialogInterface;
+
+final class AbortConfirmListener
+  implements DialogInterface.OnClickListener
+{
+  final ConnectCancelListener listener;
+
+  AbortConfirmListener(ConnectCancelListener paramConnectCancelListener)
+  {
+    this.listener = paramConnectCancelListener;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Aborts the running request. The button dismisses the warning dialog itself.
+    this.listener.owner.scheduleRequest.abort();
+  }
+}

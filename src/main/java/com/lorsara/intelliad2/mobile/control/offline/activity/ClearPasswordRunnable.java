@@ -1,0 +1,20 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+final class ClearPasswordRunnable
+  implements Runnable
+{
+  final WifiCheckRunnable runnable;
+
+  ClearPasswordRunnable(WifiCheckRunnable paramWifiCheckRunnable)
+  {
+    this.runnable = paramWifiCheckRunnable;
+  }
+
+  @Override
+  public final void run()
+  {
+    // Clears the selection text before redrawing, so updateView sees no selected device.
+    this.runnable.owner.filterText = "";
+    this.runnable.owner.updateView();
+  }
+}

@@ -1,0 +1,34 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+
+import com.lorsara.intelliad2.mobile.control.offline.device.DeviceEntry;
+
+import java.util.List;
+
+final class CloudScanReceiver extends BroadcastReceiver {
+    final UpdateDeviceContent owner;
+
+    CloudScanReceiver(UpdateDeviceContent updatedevicecontent) {
+        owner = updatedevicecontent;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        List<ScanResult> list = ((WifiManager) context.getSystemService("wifi")).getScanResults();
+        // The list is cleared first, so each scan replaces the previous result.
+        owner.players.clear();
+        for (int i = 0; i < list.size(); i++)
+            if (list.get(i).SSID.toString().startsWith("cloudstream_")) {
+                DeviceEntry deviceentry = new DeviceEntry();
+                deviceentry.setSsid(list.get(i).SSID.toString().substring(12));
+                owner.players.add(deviceentry);
+            }
+
+        owner.runOnUiThread(new CloudScanUpdateTask(this));
+    }
+}

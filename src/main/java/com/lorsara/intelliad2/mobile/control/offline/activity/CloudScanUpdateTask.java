@@ -1,0 +1,17 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+/**
+ * Runs on the UI thread after players are refilled and calls access$2800 on the owner.
+ */
+final class CloudScanUpdateTask implements Runnable {
+    final CloudScanReceiver receiver;
+
+    CloudScanUpdateTask(CloudScanReceiver cloudscanreceiver) {
+        receiver = cloudscanreceiver;
+    }
+
+    @Override
+    public final void run() {
+        UpdateDeviceContent.access$2800(receiver.owner);
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+import android.media.MediaPlayer;
+
+/**
+ * When playback completes, it calls access$800, the same call TouchListener makes.
+ */
+final class CompletionListener implements android.media.MediaPlayer.OnCompletionListener {
+    final Opening owner;
+
+    CompletionListener(Opening opening) {
+        owner = opening;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaplayer) {
+        Opening.access$800(owner);
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+import android.widget.Toast;
+
+import com.lorsara.intelliad2.mobile.control.offline.R;
+
+final class ConnectSuccessTask implements Runnable {
+    final WifiConnectTask task;
+    private final boolean secured;
+    private final String ssid;
+
+    ConnectSuccessTask(WifiConnectTask wificonnecttask, String s, boolean flag) {
+        task = wificonnecttask;
+        ssid = s;
+        secured = flag;
+    }
+
+    @Override
+    public final void run() {
+    	// A thrown exception is only logged, and every later step in the block is skipped.
+    	try{
+        Toast.makeText(task.activity, task.activity.getString(R.string.msg_hotspot_connect_success), 0).show();
+        OfflinePlayerControl.access$2900(task.activity);
+        // filterText holds the short SSID before the view refresh below.
+        task.activity.filterText = ssid;
+        // Removing before posting keeps a single scanRunnable chain instead of two.
+        task.activity.handler.removeCallbacks(task.activity.scanRunnable);
+        task.activity.handler.post(task.activity.scanRunnable);
+            task.activity.updateView();
+            // access$3500 runs only for secured networks.
+            if(secured)
+            	OfflinePlayerControl.access$3500(task.activity);
+
+    	}catch(Exception e){
+    		e.printStackTrace();
+    	}
+    }
+}

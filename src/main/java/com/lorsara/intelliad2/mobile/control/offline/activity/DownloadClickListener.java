@@ -1,0 +1,19 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards to DownloadProductions.access$1800. The view is ignored.
+ */
+final class DownloadClickListener implements android.view.View.OnClickListener {
+    final DownloadProductions owner;
+
+    DownloadClickListener(DownloadProductions downloadproductions) {
+        owner = downloadproductions;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DownloadProductions.access$1800(owner);
+    }
+}

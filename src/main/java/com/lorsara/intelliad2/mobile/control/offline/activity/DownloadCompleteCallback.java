@@ -1,0 +1,31 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+import com.lorsara.intelliad2.mobile.control.offline.R;
+
+import java.io.File;
+
+final class DownloadCompleteCallback
+  implements com.c.a.b.g
+{
+  final DownloadProductions owner;
+  private final File target;
+
+  DownloadCompleteCallback(DownloadProductions paramDownloadProductions, File paramFile)
+  {
+    this.owner = paramDownloadProductions;
+    this.target = paramFile;
+  }
+
+  @Override
+  public final void a(Exception paramException, Object paramObject)
+  {
+    // Any existing target is deleted first so the temporary zip can be renamed into its place.
+    if (this.target.exists())
+      this.target.delete();
+    this.owner.tempZipFile.renameTo(this.target);
+    this.owner.showToast(this.owner.getString(R.string.msg_download_complete));
+    // Dismisses only a dialog that is still showing.
+    if (this.owner.downloadDialog.isShowing())
+      this.owner.downloadDialog.dismiss();
+  }
+}

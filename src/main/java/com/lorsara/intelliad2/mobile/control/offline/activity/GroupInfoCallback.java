@@ -1,0 +1,32 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+import java.util.ArrayList;
+
+final class GroupInfoCallback extends com.a.a.a.f.c
+{
+  final DownloadProductions owner;
+
+  GroupInfoCallback(DownloadProductions paramDownloadProductions)
+  {
+    this.owner = paramDownloadProductions;
+  }
+
+  /**
+   * The error path closes the wait dialog and reports the exception.
+   */
+  @Override
+  public final void a(Exception paramException)
+  {
+    this.owner.dismissWaitDialog();
+    paramException.printStackTrace();
+    this.owner.showToast("Exception on getting group information");
+  }
+
+  @Override
+  public final void a(Object paramObject)
+  {
+    // The result is stored before the UI runnable is posted, so the runnable sees the new groups.
+    this.owner.groups = ((ArrayList)paramObject);
+    this.owner.runOnUiThread(new GroupInfoUpdateRunnable(this));
+  }
+}

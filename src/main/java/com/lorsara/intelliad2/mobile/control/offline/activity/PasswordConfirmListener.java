@@ -1,0 +1,36 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.lorsara.intelliad2.mobile.control.offline.PreferenceStore;
+
+final class PasswordConfirmListener implements android.content.DialogInterface.OnClickListener {
+    final OfflinePlayerControl owner;
+    private final boolean reconnect;
+    private final EditText passwordField;
+
+    PasswordConfirmListener(OfflinePlayerControl offlineplayercontrol, EditText edittext, boolean flag) {
+        owner = offlineplayercontrol;
+        passwordField = edittext;
+        reconnect = flag;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i) {
+        // Trimmed input shorter than 8 characters gets only a toast, with nothing saved or
+        // connected. For example, " abc1234 " trims to 7 and is refused. 8 is the WPA passphrase
+        // minimum.
+        if (passwordField.getText().toString().trim().length() < 8)
+            Toast.makeText(owner, "Password at least 8 character!", 0).show();
+        else {
+            // Saved under the short SSID, the same key WifiConnectTask reads the password back
+            // with.
+            PreferenceStore.getInstance().saveString(owner.ssid, passwordField.getText().toString().trim());
+            dialoginterface.dismiss();
+            OfflinePlayerControl.access$2900(owner);
+            owner.connectTo(owner.ssid, reconnect);
+        }
+    }
+}

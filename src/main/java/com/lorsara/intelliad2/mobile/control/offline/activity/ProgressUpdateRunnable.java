@@ -1,0 +1,27 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+final class ProgressUpdateRunnable
+  implements Runnable
+{
+  final ProgressRunnable runnable;
+  private final long total;
+  private final long current;
+
+  ProgressUpdateRunnable(ProgressRunnable paramProgressRunnable, long paramLong1, long paramLong2)
+  {
+    this.runnable = paramProgressRunnable;
+    this.total = paramLong1;
+    this.current = paramLong2;
+  }
+
+  @Override
+  public final void run()
+  {
+    // The number format is set only while unit is -1. Max and progress use the same conversion so
+    // the ratio stays correct.
+    if (this.runnable.callback.owner.unit == -1L)
+      this.runnable.callback.owner.uploadDialog.setProgressNumberFormat(OfflinePlayerControl.access$3700(this.runnable.callback.owner, this.total));
+    this.runnable.callback.owner.uploadDialog.setMax(OfflinePlayerControl.access$3600(this.runnable.callback.owner, this.total));
+    this.runnable.callback.owner.uploadDialog.setProgress(OfflinePlayerControl.access$3600(this.runnable.callback.owner, this.current));
+  }
+}

@@ -1,0 +1,19 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards to QuickSetup.access$1800. The clicked view is ignored.
+ */
+final class QuickSetupClickListener implements android.view.View.OnClickListener {
+    final QuickSetup owner;
+
+    QuickSetupClickListener(QuickSetup quicksetup) {
+        owner = quicksetup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuickSetup.access$1800(owner);
+    }
+}

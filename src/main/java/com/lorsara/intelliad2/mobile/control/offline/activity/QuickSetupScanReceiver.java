@@ -1,0 +1,34 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+
+import com.lorsara.intelliad2.mobile.control.offline.device.DeviceEntry;
+
+import java.util.List;
+
+final class QuickSetupScanReceiver extends BroadcastReceiver {
+    final QuickSetup owner;
+
+    QuickSetupScanReceiver(QuickSetup quicksetup) {
+        owner = quicksetup;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        List<ScanResult> list = ((WifiManager) context.getSystemService("wifi")).getScanResults();
+        // Cleared first, so each scan replaces the previous items.
+        owner.items.clear();
+        for (int i = 0; i < list.size(); i++)
+            if (list.get(i).SSID.toString().startsWith("lorsara_")) {
+                DeviceEntry deviceentry = new DeviceEntry();
+                deviceentry.setSsid(list.get(i).SSID.toString().substring(8));
+                owner.items.add(deviceentry);
+            }
+
+        owner.runOnUiThread(new QuickSetupUpdateTask(this));
+    }
+}

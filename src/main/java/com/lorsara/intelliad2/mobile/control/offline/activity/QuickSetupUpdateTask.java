@@ -1,0 +1,17 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+/**
+ * Runs on the UI thread after items are refilled and calls access$1700 on the owner.
+ */
+final class QuickSetupUpdateTask implements Runnable {
+    final QuickSetupScanReceiver receiver;
+
+    QuickSetupUpdateTask(QuickSetupScanReceiver quicksetupscanreceiver) {
+        receiver = quicksetupscanreceiver;
+    }
+
+    @Override
+    public final void run() {
+        QuickSetup.access$1700(receiver.owner);
+    }
+}

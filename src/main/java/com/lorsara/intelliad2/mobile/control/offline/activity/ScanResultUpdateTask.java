@@ -1,0 +1,17 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+/**
+ * Posted after the player list is refilled. It calls access$3200 on the owner.
+ */
+final class ScanResultUpdateTask implements Runnable {
+    final WifiScanReceiver task;
+
+    ScanResultUpdateTask(WifiScanReceiver wifiscanreceiver) {
+        task = wifiscanreceiver;
+    }
+
+    @Override
+    public final void run() {
+        OfflinePlayerControl.access$3200(task.owner);
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class TouchListener implements android.view.View.OnTouchListener {
+    final Opening owner;
+
+    TouchListener(Opening opening) {
+        owner = opening;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        Opening.access$800(owner);
+        // Returning false leaves the touch unconsumed, so the view still handles it.
+        return false;
+    }
+}

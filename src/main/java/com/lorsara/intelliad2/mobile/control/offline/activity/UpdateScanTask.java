@@ -1,0 +1,17 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+final class UpdateScanTask implements Runnable {
+    final UpdateDeviceContent owner;
+
+    UpdateScanTask(UpdateDeviceContent updatedevicecontent) {
+        owner = updatedevicecontent;
+    }
+
+    @Override
+    public final void run() {
+        // No scan while connecting, but the 5-second repost always continues.
+        if (!owner.connecting)
+            owner.wifiManager.startScan();
+        owner.handler.postDelayed(this, 5000L);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+import android.text.format.DateFormat;
+import android.widget.Toast;
+
+import com.lorsara.intelliad2.mobile.control.offline.App;
+import com.lorsara.intelliad2.mobile.control.offline.PreferenceStore;
+import com.lorsara.intelliad2.mobile.control.offline.R;
+
+final class UploadSuccessRunnable
+  implements Runnable
+{
+  final UploadCallback2 callback;
+
+  UploadSuccessRunnable(UploadCallback2 paramUploadCallback2)
+  {
+    this.callback = paramUploadCallback2;
+  }
+
+  @Override
+  public final void run()
+  {
+    // The dialog is closed first. The sync time is then saved per player as epoch milliseconds in
+    // string form, and also shown on screen.
+    this.callback.owner.uploadDialog.dismiss();
+    App.lastSyncTime = App.currentPlayer.getId();
+    this.callback.owner.lastUpdateView.setText(DateFormat.format("yyyy-MM-dd hh:mm:ss", System.currentTimeMillis()));
+    PreferenceStore.getInstance().setLastUpdate(App.currentPlayer.getId().longValue(), System.currentTimeMillis() + "");
+    Toast.makeText(this.callback.owner.getApplicationContext(), this.callback.owner.getString(R.string.msg_upload_success), 0).show();
+  }
+}

@@ -1,0 +1,36 @@
+package com.lorsara.intelliad2.mobile.control.offline.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+
+import com.lorsara.intelliad2.mobile.control.offline.device.DeviceEntry;
+
+import java.util.List;
+
+final class WifiScanReceiver extends BroadcastReceiver {
+    final OfflinePlayerControl owner;
+
+    WifiScanReceiver(OfflinePlayerControl offlineplayercontrol) {
+        owner = offlineplayercontrol;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        List<ScanResult> list = ((WifiManager) context.getSystemService("wifi")).getScanResults();
+        // The shared list is cleared first, so each scan replaces the previous result instead of
+        // adding to it.
+        owner.players.clear();
+        for (int i = 0; i < list.size(); i++)
+            if (list.get(i).SSID.toString().startsWith("lorsara_")) {
+                DeviceEntry deviceentry = new DeviceEntry();
+                deviceentry.setSsid(list.get(i).SSID.toString().substring(8));
+                owner.players.add(deviceentry);
+            }
+
+        // The list change is shown through a task run on the UI thread.
+        owner.runOnUiThread(new ScanResultUpdateTask(this));
+    }
+}

@@ -1,0 +1,35 @@
+package com.sybelix.android.lib.http;
+
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.X509TrustManager;
+
+final class AcceptAllTrustManager implements X509TrustManager {
+	final TlsSocketFactory factory;
+
+	AcceptAllTrustManager(final TlsSocketFactory factory) {
+		this.factory = factory;
+	}
+
+	@Override
+	public final void checkClientTrusted(final X509Certificate[] chain,
+			final String authType) {
+	}
+
+	// Only checks that the first certificate of the chain is within its validity period.
+	@Override
+	public final void checkServerTrusted(final X509Certificate[] chain,
+			final String authType) throws CertificateException {
+		try {
+			chain[0].checkValidity();
+		} catch (final Exception e) {
+			throw new CertificateException("Certificate not valid or trusted.");
+		}
+	}
+
+	@Override
+	public final X509Certificate[] getAcceptedIssuers() {
+		return null;
+	}
+}
