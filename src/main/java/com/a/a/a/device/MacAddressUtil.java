@@ -30,7 +30,7 @@ public final class MacAddressUtil {
 
 		String macAddress = "";
 		try {
-			macAddress = org.a.a.a.b.b(new File("/sys/class/net/wlan0/address"));
+			macAddress = org.apache.commons.io.FileUtils.readFileToString(new File("/sys/class/net/wlan0/address"));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -6,6 +6,7 @@ import com.a.a.a.network.json.JsonStringSerializer;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -27,6 +28,50 @@ public class ApiClient {
 	private JsonParser parser = new JsonParser();
 	private String baseUrl = "http://192.168.0.12:8000/unity/json.action";
 	private Executor executor = Executors.newFixedThreadPool(10);
+	/** The content server's address, e.g. http://host:port; service paths are appended to it. */
+	private String serverUrl;
+
+	/** The service method that answers the account's player groups, each with its players. */
+	static final String FETCH_GROUPS_METHOD = "playerGroupService.getPlayerGroupsWithPlayers";
+
+	public final void setServerUrl(String serverUrl) {
+		this.serverUrl = serverUrl;
+	}
+
+	/** The server URL set by setServerUrl (not the JSON endpoint that invoke posts to). */
+	public final String getBaseUrl() {
+		return serverUrl;
+	}
+
+	/** The JSON endpoint that invoke posts to. */
+	public final void setServiceUrl(String serviceUrl) {
+		setBaseUrl(serviceUrl);
+	}
+
+	/** Basic authentication for every later request. */
+	public final void setCredentials(String username, String password) {
+		HttpClientManager.getInstance().setCredentials(username, password);
+	}
+
+	/**
+	 * Posts the user name and password to the security URL and returns the user's roles, or null
+	 * when the server refuses them.
+	 */
+	public final List fetchRoles(String url, String username, String password) {
+		Map<String, String> form = new HashMap<String, String>();
+		form.put("username", username);
+		form.put("password", password);
+		String response = HttpClientManager.getInstance().postFormSync(url, form);
+		return (List) new JsonStringSerializer().deserialize(response);
+	}
+
+	/**
+	 * Asks for the player groups of the account given as "user!@#password"; the callback receives
+	 * them as a list of PlayerGroup objects.
+	 */
+	public final PostRequest fetchGroups(String credentials, ResponseCallback callback) {
+		return invoke(new Object[] { FETCH_GROUPS_METHOD, credentials }, callback);
+	}
 	/**
 	 * invoke reads baseUrl on each call, so a change applies to later calls only.
 	 */

@@ -8,9 +8,9 @@ import org.apache.http.conn.ConnectTimeoutException;
 public class CallbackAdapter implements ResponseCallback {
 
 	private static final String TAG = CallbackAdapter.class.getSimpleName();
-	protected com.sybelix.android.lib.network.ResponseCallback listener;
+	protected com.a.a.a.network.ResponseCallback listener;
 
-	public CallbackAdapter(com.sybelix.android.lib.network.ResponseCallback listener) {
+	public CallbackAdapter(com.a.a.a.network.ResponseCallback listener) {
 		this.listener = listener;
 	}
 

@@ -1,30 +1,31 @@
 package com.a.a.a.c.progress;
 
-import com.app.common.util.http.HttpCallback;
+import com.sybelix.android.lib.http.ResponseCallback;
 
+import java.io.IOException;
 import java.io.OutputStream;
 
-import org.a.b.a.a.e;
-import org.a.b.a.a.h;
+import org.apache.http.entity.mime.HttpMultipartMode;
+import org.apache.http.entity.mime.MultipartEntity;
 
 /**
  * Wraps the given entity so that writing its body reports progress to the listener.
  */
-public final class ProgressEntity extends h {
+public final class ProgressEntity extends MultipartEntity {
 	/**
 	 * Constructor.
-	 * @param e entity
+	 * @param e multipart mode
 	 */
-	public ProgressEntity(final e e, HttpCallback listener, long totalLength) {
-		super(e, (byte) 0);
+	public ProgressEntity(final HttpMultipartMode e, ResponseCallback listener, long totalLength) {
+		super(e);
 		this.listener = listener;
 		this.totalLength = totalLength;
 	}
-	protected HttpCallback listener;
+	protected ResponseCallback listener;
 	protected long totalLength;
 
 	@Override
-	public final void writeTo(OutputStream os) {
+	public final void writeTo(OutputStream os) throws IOException {
 		// Each call wraps os in a new ProgressOutputStream, so the byte count restarts at zero per
 		// write.
 		super.writeTo(new ProgressOutputStream(os, this.listener, this.totalLength));

@@ -1,6 +1,6 @@
 package com.a.a.a.c.progress;
 
-import com.app.common.util.http.HttpCallback;
+import com.sybelix.android.lib.http.ResponseCallback;
 
 import java.io.FilterOutputStream;
 import java.io.IOException;
@@ -11,13 +11,13 @@ import java.io.OutputStream;
  */
 public final class ProgressOutputStream extends FilterOutputStream {
 
-	public ProgressOutputStream(OutputStream out, HttpCallback listener, long totalLength) {
+	public ProgressOutputStream(OutputStream out, ResponseCallback listener, long totalLength) {
         super(out);
         this.listener = listener;
         this.totalLength = totalLength;
     }
 
-    protected HttpCallback listener;
+    protected ResponseCallback listener;
     protected long totalLength;
     protected long bytesWritten = 0;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.a.a.a.device.b;
+import com.a.a.a.device.MacAddressUtil;
 import com.lorsara.avt.vo.player.player.Player;
 
 import java.io.File;
@@ -30,7 +30,7 @@ public class App extends Application {
     public void onCreate() {
         // Load the device id
         try {
-            deviceId = b.a(getApplicationContext());
+            deviceId = MacAddressUtil.getMacAddress(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }

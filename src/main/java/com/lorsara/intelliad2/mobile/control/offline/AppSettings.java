@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lorsara.intelliad2.mobile.control.offline.account.AccountPrefs;
 import com.lorsara.intelliad2.mobile.control.offline.account.AccountUtils;
-import com.lorsara.intelliad2.mobile.control.offline.net.api.ApiClient;
+import com.a.a.a.network.ApiClient;
 
 import java.util.Locale;
 

@@ -1,7 +1,7 @@
 package com.lorsara.intelliad2.mobile.control.offline.activity;
 
 /**
- * Runs on the UI thread after players are refilled and calls access$2800 on the owner.
+ * Runs on the UI thread after players are refilled and calls showScanResults on the owner.
  */
 final class CloudScanUpdateTask implements Runnable {
     final CloudScanReceiver receiver;
@@ -12,6 +12,6 @@ final class CloudScanUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        UpdateDeviceContent.access$2800(receiver.owner);
+        UpdateDeviceContent.showScanResults(receiver.owner);
     }
 }

@@ -3,7 +3,7 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 import android.media.MediaPlayer;
 
 /**
- * When playback completes, it calls access$800, the same call TouchListener makes.
+ * When playback completes, it calls openMenu, the same call TouchListener makes.
  */
 final class CompletionListener implements android.media.MediaPlayer.OnCompletionListener {
     final Opening owner;
@@ -14,6 +14,6 @@ final class CompletionListener implements android.media.MediaPlayer.OnCompletion
 
     @Override
     public final void onCompletion(MediaPlayer mediaplayer) {
-        Opening.access$800(owner);
+        Opening.openMenu(owner);
     }
 }

@@ -24,8 +24,8 @@ final class ConnectSuccessRunnable
     try
     {
       Toast.makeText(this.connectRunnable.owner, this.connectRunnable.owner.getString(R.string.msg_hotspot_connect_success), 0).show();
-      UpdateDeviceContent.access$2100(this.connectRunnable.owner);
-      this.connectRunnable.owner.connectedSsid = this.ssid;
+      UpdateDeviceContent.resetConnecting(this.connectRunnable.owner);
+      this.connectRunnable.owner.filter = this.ssid;
       // Removing the callback first leaves only one refresh pending, however many successes are
       // reported.
       this.connectRunnable.owner.handler.removeCallbacks(this.connectRunnable.owner.refreshRunnable);
@@ -33,7 +33,7 @@ final class ConnectSuccessRunnable
       this.connectRunnable.owner.updateView();
       // The extra step runs only when the connection came from a repeated password request.
       if (this.askedAgain)
-        UpdateDeviceContent.access$2700(this.connectRunnable.owner);
+        UpdateDeviceContent.uploadSchedule(this.connectRunnable.owner);
       return;
     }
     catch (Exception localException)

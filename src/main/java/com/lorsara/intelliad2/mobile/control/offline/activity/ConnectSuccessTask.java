@@ -20,16 +20,16 @@ final class ConnectSuccessTask implements Runnable {
     	// A thrown exception is only logged, and every later step in the block is skipped.
     	try{
         Toast.makeText(task.activity, task.activity.getString(R.string.msg_hotspot_connect_success), 0).show();
-        OfflinePlayerControl.access$2900(task.activity);
+        OfflinePlayerControl.resetConnecting(task.activity);
         // filterText holds the short SSID before the view refresh below.
         task.activity.filterText = ssid;
         // Removing before posting keeps a single scanRunnable chain instead of two.
         task.activity.handler.removeCallbacks(task.activity.scanRunnable);
         task.activity.handler.post(task.activity.scanRunnable);
             task.activity.updateView();
-            // access$3500 runs only for secured networks.
+            // uploadSchedule runs only for secured networks.
             if(secured)
-            	OfflinePlayerControl.access$3500(task.activity);
+            	OfflinePlayerControl.uploadSchedule(task.activity);
 
     	}catch(Exception e){
     		e.printStackTrace();

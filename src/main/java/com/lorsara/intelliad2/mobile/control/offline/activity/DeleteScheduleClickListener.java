@@ -37,7 +37,7 @@ final class DeleteScheduleClickListener
           // Checked boxes without a file leave the flag unset.
           try
           {
-            org.a.a.a.b.c(localFile);
+            org.apache.commons.io.FileUtils.forceDelete(localFile);
             i = 1;
           }
           catch (IOException localIOException)
@@ -56,6 +56,6 @@ final class DeleteScheduleClickListener
     this.owner.showToast("Delete Success");
     // View visibility 0 is VISIBLE.
     this.owner.deleteButton.setVisibility(0);
-    DownloadProductions.access$1800(this.owner);
+    DownloadProductions.hideDeleteControls(this.owner);
   }
 }

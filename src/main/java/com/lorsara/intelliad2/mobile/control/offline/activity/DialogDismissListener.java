@@ -3,7 +3,7 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 import android.content.DialogInterface;
 
 /**
- * Closes the clicked dialog, then calls access$2900, as the password confirm path also does.
+ * Closes the clicked dialog, then calls resetConnecting, as the password confirm path also does.
  */
 final class DialogDismissListener implements android.content.DialogInterface.OnClickListener {
     final OfflinePlayerControl owner;
@@ -15,6 +15,6 @@ final class DialogDismissListener implements android.content.DialogInterface.OnC
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
         dialoginterface.dismiss();
-        OfflinePlayerControl.access$2900(owner);
+        OfflinePlayerControl.resetConnecting(owner);
     }
 }

@@ -18,6 +18,6 @@ final class DismissDialogListener
     // Dismisses the dialog and then does the owner's follow-up step, as the confirm path also
     // does.
     paramDialogInterface.dismiss();
-    UpdateDeviceContent.access$2100(this.owner);
+    UpdateDeviceContent.resetConnecting(this.owner);
   }
 }

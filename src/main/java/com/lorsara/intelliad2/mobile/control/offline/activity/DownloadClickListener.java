@@ -3,7 +3,7 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 import android.view.View;
 
 /**
- * Click handler that forwards to DownloadProductions.access$1800. The view is ignored.
+ * Click handler that forwards to DownloadProductions.hideDeleteControls. The view is ignored.
  */
 final class DownloadClickListener implements android.view.View.OnClickListener {
     final DownloadProductions owner;
@@ -14,6 +14,6 @@ final class DownloadClickListener implements android.view.View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownloadProductions.access$1800(owner);
+        DownloadProductions.hideDeleteControls(owner);
     }
 }

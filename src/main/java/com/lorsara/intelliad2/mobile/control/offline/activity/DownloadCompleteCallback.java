@@ -5,7 +5,7 @@ import com.lorsara.intelliad2.mobile.control.offline.R;
 import java.io.File;
 
 final class DownloadCompleteCallback
-  implements com.c.a.b.g
+  implements com.koushikdutta.async.future.FutureCallback<File>
 {
   final DownloadProductions owner;
   private final File target;
@@ -17,7 +17,7 @@ final class DownloadCompleteCallback
   }
 
   @Override
-  public final void a(Exception paramException, Object paramObject)
+  public final void onCompleted(Exception paramException, File paramObject)
   {
     // Any existing target is deleted first so the temporary zip can be renamed into its place.
     if (this.target.exists())

@@ -21,11 +21,11 @@ final class DownloadConfirmListener
   {
     // Runs before the download call. An exception from the download is caught and only shown as a
     // toast.
-    DownloadProductions.access$1300(this.listener.owner);
+    DownloadProductions.resetUnitSize(this.listener.owner);
     try
     {
       // The group id identifies what to fetch.
-      DownloadProductions.access$2000(this.listener.owner, this.group.getId());
+      DownloadProductions.downloadSchedule(this.listener.owner, this.group.getId());
       return;
     }
     catch (Exception localException)

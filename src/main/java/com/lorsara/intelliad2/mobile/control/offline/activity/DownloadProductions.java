@@ -8,14 +8,14 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import com.c.b.b_2;
+import com.koushikdutta.ion.Ion;
 import com.lorsara.avt.vo.player.playerGroup.PlayerGroup;
 import com.lorsara.intelliad2.mobile.control.offline.App;
 import com.lorsara.intelliad2.mobile.control.offline.PreferenceStore;
 import com.lorsara.intelliad2.mobile.control.offline.R;
 import com.lorsara.intelliad2.mobile.control.offline.account.AccountPrefs;
-import com.lorsara.intelliad2.mobile.control.offline.network.api.ApiClient;
-import com.common.android.util.codec.Base64Util;
+import com.a.a.a.network.ApiClient;
+import com.a.a.a.device.Base64Encoder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public class DownloadProductions extends Activity {
 
 		for (PlayerGroup group : (ArrayList<PlayerGroup>) productions.groups) {
 			for (Object player : group.getPlayers()) {
-				PreferenceStore.getInstance().putPlayers("" + group.getId(), group.getPlayers());
+				PreferenceStore.getInstance().savePlayList("" + group.getId(), group.getPlayers());
 			}
 
 			File groupDir = new File(App.scheduleDir + "/" + group.getId().toString());
@@ -172,7 +172,7 @@ public class DownloadProductions extends Activity {
 			if (!groupDir.exists()) {
 				groupDir.mkdirs();
 
-				PreferenceStore.getInstance().putGroupName(group.getId().longValue(), group.getName());
+				PreferenceStore.getInstance().setGroupName(group.getId().longValue(), group.getName());
 			}
 
 			LinearLayout itemLayout = (LinearLayout) productions.getLayoutInflater().inflate(R.layout.group_item, null);
@@ -196,7 +196,7 @@ public class DownloadProductions extends Activity {
 
 			subItemContainer.addView(subItemLayout);
 
-			groupButton.setOnClickListener(new GroupClickListener(productions, group));
+			groupButton.setOnClickListener(new DownloadClickListener2(productions, group));
 
 			productions.mainLayout.addView(itemLayout);
 
@@ -227,14 +227,14 @@ public class DownloadProductions extends Activity {
 
 		// Basic authentication value: Base64 of "username:password", taken from the stored
 		// account.
-		String credentials = Base64Util.encode((AccountPrefs.getUsername(productions.getApplicationContext())
+		String credentials = Base64Encoder.encode((AccountPrefs.getUsername(productions.getApplicationContext())
 				+ ":" + AccountPrefs.getPassword(productions.getApplicationContext())).getBytes());
 
-		DownloadProgressCallback progressCallback = new DownloadProgressCallback(productions);
+		DownloadProgressListener progressCallback = new DownloadProgressListener(productions);
 
-		((com.c.b.b.c) ((com.c.b.b.c) ((com.c.b.b.c) b_2.a(productions.getApplicationContext()).a(url))
-				.a("Authorization", "Basic " + credentials)).a(progressCallback)).a(productions.tempZipFile)
-				.a(new ScheduleDownloadCallback(productions, scheduleFile));
+		Ion.with(productions.getApplicationContext()).load(url)
+				.setHeader("Authorization", "Basic " + credentials).progress(progressCallback).write(productions.tempZipFile)
+				.setCallback(new DownloadCompleteCallback(productions, scheduleFile));
 	}
 
 	/**

@@ -2,7 +2,7 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 
 import java.util.ArrayList;
 
-final class GroupInfoCallback extends com.a.a.a.f.c
+final class GroupInfoCallback extends com.a.a.a.network.LoggingCallback
 {
   final DownloadProductions owner;
 
@@ -15,7 +15,7 @@ final class GroupInfoCallback extends com.a.a.a.f.c
    * The error path closes the wait dialog and reports the exception.
    */
   @Override
-  public final void a(Exception paramException)
+  public final void onException(Exception paramException)
   {
     this.owner.dismissWaitDialog();
     paramException.printStackTrace();
@@ -23,7 +23,7 @@ final class GroupInfoCallback extends com.a.a.a.f.c
   }
 
   @Override
-  public final void a(Object paramObject)
+  public final void onSuccess(Object paramObject)
   {
     // The result is stored before the UI runnable is posted, so the runnable sees the new groups.
     this.owner.groups = ((ArrayList)paramObject);

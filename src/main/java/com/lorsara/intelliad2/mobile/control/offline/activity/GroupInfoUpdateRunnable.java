@@ -16,6 +16,6 @@ final class GroupInfoUpdateRunnable
   @Override
   public final void run()
   {
-    DownloadProductions.access$1900(this.callback.owner);
+    DownloadProductions.showGroups(this.callback.owner);
   }
 }

@@ -13,6 +13,7 @@ import com.lorsara.intelliad2.mobile.control.offline.App;
 import com.lorsara.intelliad2.mobile.control.offline.PreferenceStore;
 import com.lorsara.intelliad2.mobile.control.offline.R;
 import com.lorsara.intelliad2.mobile.control.offline.account.AccountUtils;
+import com.lorsara.intelliad2.mobile.control.offline.account.pref.MobileOfflineControlAccountPerferences;
 import com.lorsara.intelliad2.mobile.control.offline.account.auth.AuthenticatorActivity;
 
 import java.io.File;
@@ -61,7 +62,7 @@ public class MenuPageActivity extends Activity implements View.OnClickListener{
 				// processed.
 				File p = new File(App.scheduleDir+"/"+f);
 				try {
-					 org.a.a.a.b.a(p);
+					 org.apache.commons.io.FileUtils.deleteDirectory(p);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -132,9 +133,9 @@ public class MenuPageActivity extends Activity implements View.OnClickListener{
 		} else if(view == updateDeviceLayout) {
 			openActivity(UpdateDevice.class);
 		} else if(view == appSettingsLayout) {
-			openActivity(AppSetting.class);
+			openActivity(MobileOfflineControlAccountPerferences.class);
 		} else if(view == findDevicesLayout) {
-			openActivity(FindDevice.class);
+			openActivity(QuickSetup.class);
 		} else if(view == supportLayout) {
 			// ACTION_VIEW hands the help page to an external viewer.
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://helpdesk.example/hc/en-us")));

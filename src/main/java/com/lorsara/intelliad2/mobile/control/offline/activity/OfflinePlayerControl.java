@@ -19,7 +19,7 @@ import com.lorsara.intelliad2.mobile.control.offline.App;
 import com.lorsara.intelliad2.mobile.control.offline.PreferenceStore;
 import com.lorsara.intelliad2.mobile.control.offline.R;
 import com.lorsara.intelliad2.mobile.control.offline.device.DeviceListAdapter;
-import com.lorsara.intelliad2.mobile.control.offline.network.HotspotItem;
+import com.lorsara.intelliad2.mobile.control.offline.device.DeviceEntry;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class OfflinePlayerControl extends BaseActivity {
 	String filterText = "";
 	Handler handler = new Handler();
 	Runnable scanRunnable = new WifiCheckRunnable(this);
-	private Runnable refreshRunnable = new ScanRefreshTask(this);
+	private Runnable refreshRunnable = new ScanRepeatTask(this);
 	private Thread loadThread;
 	TextView lastUpdateView;
 	File scheduleFile;
@@ -144,8 +144,8 @@ public class OfflinePlayerControl extends BaseActivity {
 		if (control.filterText.isEmpty()) {
 			for (int i = 0; i < control.players.size(); i++) {
 				if (PreferenceStore.getInstance()
-						.getString(((HotspotItem) control.players.get(i)).getSsid()) != null) {
-					control.connectTo(((HotspotItem) control.players.get(i)).getSsid(), false);
+						.getString(((DeviceEntry) control.players.get(i)).getSsid()) != null) {
+					control.connectTo(((DeviceEntry) control.players.get(i)).getSsid(), false);
 					break;
 				}
 			}
@@ -226,8 +226,8 @@ public class OfflinePlayerControl extends BaseActivity {
 			control.uploadDialog.setMessage(control.getString(R.string.msg_uploading));
 			control.uploadDialog.show();
 			// The request is kept so a cancel dialog can abort it. A failure here is only printed.
-			control.uploadRequest = com.a.a.a.f.d.a().a(url, params, control.scheduleFile.getAbsolutePath(),
-					new UploadProgressCallback(control, startTime));
+			control.uploadRequest = com.a.a.a.network.ApiClient.getInstance().post(url, params, control.scheduleFile.getAbsolutePath(),
+					new UploadCallback2(control, startTime));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -29,7 +29,7 @@ final class PasswordConfirmListener implements android.content.DialogInterface.O
             // with.
             PreferenceStore.getInstance().saveString(owner.ssid, passwordField.getText().toString().trim());
             dialoginterface.dismiss();
-            OfflinePlayerControl.access$2900(owner);
+            OfflinePlayerControl.resetConnecting(owner);
             owner.connectTo(owner.ssid, reconnect);
         }
     }

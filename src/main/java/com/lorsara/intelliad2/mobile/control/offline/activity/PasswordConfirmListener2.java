@@ -33,7 +33,7 @@ final class PasswordConfirmListener2
     // reads it back from the store under the same key.
     PreferenceStore.getInstance().saveString(this.owner.ssid, this.edt_password.getText().toString().trim());
     paramDialogInterface.dismiss();
-    UpdateDeviceContent.access$2100(this.owner);
+    UpdateDeviceContent.resetConnecting(this.owner);
     this.owner.connectTo(this.owner.ssid, this.askedAgain);
   }
 }

@@ -15,6 +15,6 @@ final class ProgressDialogShowTask implements Runnable {
         // then gets the players list.
         owner.connectDialog = new ProgressDialog(owner);
         owner.connectDialog.setCancelable(false);
-        owner.adapter.setItems(owner.players);
+        owner.adapter.setDevices(owner.players);
     }
 }

@@ -15,6 +15,6 @@ final class ProgressDialogTask implements Runnable {
         owner.connectDialog = new ProgressDialog(owner);
         owner.connectDialog.setCancelable(false);
         // The adapter gets the owner's current players list.
-        owner.adapter.setItems(owner.players);
+        owner.adapter.setDevices(owner.players);
     }
 }

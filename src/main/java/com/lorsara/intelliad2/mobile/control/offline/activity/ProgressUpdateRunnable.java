@@ -20,8 +20,8 @@ final class ProgressUpdateRunnable
     // The number format is set only while unit is -1. Max and progress use the same conversion so
     // the ratio stays correct.
     if (this.runnable.callback.owner.unit == -1L)
-      this.runnable.callback.owner.uploadDialog.setProgressNumberFormat(OfflinePlayerControl.access$3700(this.runnable.callback.owner, this.total));
-    this.runnable.callback.owner.uploadDialog.setMax(OfflinePlayerControl.access$3600(this.runnable.callback.owner, this.total));
-    this.runnable.callback.owner.uploadDialog.setProgress(OfflinePlayerControl.access$3600(this.runnable.callback.owner, this.current));
+      this.runnable.callback.owner.uploadDialog.setProgressNumberFormat(OfflinePlayerControl.getProgressFormat(this.runnable.callback.owner, this.total));
+    this.runnable.callback.owner.uploadDialog.setMax(OfflinePlayerControl.toDisplayUnit(this.runnable.callback.owner, this.total));
+    this.runnable.callback.owner.uploadDialog.setProgress(OfflinePlayerControl.toDisplayUnit(this.runnable.callback.owner, this.current));
   }
 }

@@ -105,7 +105,7 @@ public class QuickSetup extends Activity {
 	static void showScanResults(QuickSetup setup) {
 		setup.wifiList.setAdapter(setup.adapter);
 		setup.titleView.setText("Available Players...(" + setup.items.size() + ")");
-		setup.adapter.setSelected("");
+		setup.adapter.prioritizeDevices("");
 	}
 
 	/**
@@ -120,9 +120,9 @@ public class QuickSetup extends Activity {
 			Toast.makeText(setup, "Password length for current hotspot must larger than 8", Toast.LENGTH_SHORT).show();
 		} else {
 			PreferenceStore.getInstance()
-					.putString(setup.ssidView.getText().toString().trim(), setup.passwordEdit.getText().toString().trim());
+					.saveString(setup.ssidView.getText().toString().trim(), setup.passwordEdit.getText().toString().trim());
 			Toast.makeText(setup, "Save success!", Toast.LENGTH_SHORT).show();
-			setup.adapter.setSelected("");
+			setup.adapter.prioritizeDevices("");
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 import android.view.View;
 
 /**
- * Click handler that forwards to QuickSetup.access$1800. The clicked view is ignored.
+ * Click handler that forwards to QuickSetup.savePassword. The clicked view is ignored.
  */
 final class QuickSetupClickListener implements android.view.View.OnClickListener {
     final QuickSetup owner;
@@ -14,6 +14,6 @@ final class QuickSetupClickListener implements android.view.View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        QuickSetup.access$1800(owner);
+        QuickSetup.savePassword(owner);
     }
 }

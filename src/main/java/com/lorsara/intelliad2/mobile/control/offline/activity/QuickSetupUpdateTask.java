@@ -1,7 +1,7 @@
 package com.lorsara.intelliad2.mobile.control.offline.activity;
 
 /**
- * Runs on the UI thread after items are refilled and calls access$1700 on the owner.
+ * Runs on the UI thread after items are refilled and calls showScanResults on the owner.
  */
 final class QuickSetupUpdateTask implements Runnable {
     final QuickSetupScanReceiver receiver;
@@ -12,6 +12,6 @@ final class QuickSetupUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        QuickSetup.access$1700(receiver.owner);
+        QuickSetup.showScanResults(receiver.owner);
     }
 }

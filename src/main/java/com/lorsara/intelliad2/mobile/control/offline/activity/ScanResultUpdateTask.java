@@ -1,7 +1,7 @@
 package com.lorsara.intelliad2.mobile.control.offline.activity;
 
 /**
- * Posted after the player list is refilled. It calls access$3200 on the owner.
+ * Posted after the player list is refilled. It calls showScanResults on the owner.
  */
 final class ScanResultUpdateTask implements Runnable {
     final WifiScanReceiver task;
@@ -12,6 +12,6 @@ final class ScanResultUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        OfflinePlayerControl.access$3200(task.owner);
+        OfflinePlayerControl.showScanResults(task.owner);
     }
 }

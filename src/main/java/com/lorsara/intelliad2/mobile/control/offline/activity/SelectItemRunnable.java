@@ -28,7 +28,7 @@ final class SelectItemRunnable
           ((DeviceEntry)this.owner.players.get(j)).setActive(true);
           break;
         }
-      this.owner.adapter.setSelected(this.owner.filterText);
+      this.owner.adapter.prioritizeDevices(this.owner.filterText);
     }
   }
 }

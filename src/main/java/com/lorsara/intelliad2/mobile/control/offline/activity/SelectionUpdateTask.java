@@ -24,7 +24,7 @@ final class SelectionUpdateTask implements Runnable {
                     break;
                 }
 
-            owner.adapter.setSelected(owner.filter);
+            owner.adapter.prioritizeDevices(owner.filter);
         }
     }
 }

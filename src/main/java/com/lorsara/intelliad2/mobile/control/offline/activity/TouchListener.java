@@ -12,7 +12,7 @@ final class TouchListener implements android.view.View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        Opening.access$800(owner);
+        Opening.openMenu(owner);
         // Returning false leaves the touch unconsumed, so the view still handles it.
         return false;
     }

@@ -19,7 +19,7 @@ import com.lorsara.intelliad2.mobile.control.offline.App;
 import com.lorsara.intelliad2.mobile.control.offline.PreferenceStore;
 import com.lorsara.intelliad2.mobile.control.offline.R;
 import com.lorsara.intelliad2.mobile.control.offline.device.DeviceListAdapter;
-import com.lorsara.intelliad2.mobile.control.offline.network.HotspotItem;
+import com.lorsara.intelliad2.mobile.control.offline.device.DeviceEntry;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -196,14 +196,14 @@ public class UpdateDeviceContent extends Activity {
 			content.uploadDialog.setProgressNumberFormat("");
 			content.uploadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 			content.uploadDialog.setCanceledOnTouchOutside(false);
-			content.uploadDialog.setOnCancelListener(new ContentUploadCancelListener(content));
+			content.uploadDialog.setOnCancelListener(new CancelConnectionListener(content));
 			content.uploadDialog.setMessage(content.getString(R.string.msg_uploading));
 			content.uploadDialog.show();
 			// java.io.File collapses the doubled separator, so this is the same schedule.zip path
 			// OfflinePlayerControl uses.
 			File schedule = new File(App.scheduleDir + "/" + App.lastUpdateTime + "//schedule.zip");
-			content.uploadPost = com.a.a.a.f.d.a().a(url, params, schedule.getAbsolutePath(),
-					new ContentUploadCallback(content, startTime));
+			content.uploadPost = com.a.a.a.network.ApiClient.getInstance().post(url, params, schedule.getAbsolutePath(),
+					new UploadCallback(content, startTime));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -218,8 +218,8 @@ public class UpdateDeviceContent extends Activity {
 		if (content.filter.isEmpty()) {
 			for (int i = 0; i < content.players.size(); i++) {
 				if (PreferenceStore.getInstance()
-						.getString(((HotspotItem) content.players.get(i)).getSsid()) != null) {
-					content.connectTo(((HotspotItem) content.players.get(i)).getSsid(), false);
+						.getString(((DeviceEntry) content.players.get(i)).getSsid()) != null) {
+					content.connectTo(((DeviceEntry) content.players.get(i)).getSsid(), false);
 					break;
 				}
 			}

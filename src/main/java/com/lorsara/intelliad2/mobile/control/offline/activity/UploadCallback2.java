@@ -1,6 +1,6 @@
 package com.lorsara.intelliad2.mobile.control.offline.activity;
 
-final class UploadCallback2 extends com.a.a.a.f.c
+final class UploadCallback2 extends com.a.a.a.network.LoggingCallback
 {
   final OfflinePlayerControl owner;
   private final Long start;
@@ -12,7 +12,7 @@ final class UploadCallback2 extends com.a.a.a.f.c
   }
 
   @Override
-  public final void a(Exception paramException)
+  public final void onException(Exception paramException)
   {
     this.owner.runOnUiThread(new UploadFailRunnable(this));
     paramException.printStackTrace();
@@ -23,7 +23,7 @@ final class UploadCallback2 extends com.a.a.a.f.c
    * ProgressRunnable expects.
    */
   @Override
-  public final void a(long paramLong1, long paramLong2)
+  public final void onProgress(long paramLong1, long paramLong2)
   {
     String str1 = this.owner.tag;
     String str2 = "Current:" + paramLong1 + " of " + paramLong2;
@@ -34,7 +34,7 @@ final class UploadCallback2 extends com.a.a.a.f.c
    * The success result is handled only on the UI thread.
    */
   @Override
-  public final void a(Object paramObject)
+  public final void onSuccess(Object paramObject)
   {
     long l = (Long.valueOf(System.currentTimeMillis()).longValue() - this.start.longValue()) / 1000L;
     String str1 = this.owner.tag;

@@ -17,7 +17,7 @@ import com.lorsara.intelliad2.mobile.control.offline.App;
 import com.lorsara.intelliad2.mobile.control.offline.AppSettings;
 import com.lorsara.intelliad2.mobile.control.offline.R;
 import com.lorsara.intelliad2.mobile.control.offline.account.AccountPrefs;
-import com.lorsara.intelliad2.mobile.control.offline.net.api.ApiClient;
+import com.a.a.a.network.ApiClient;
 
 import java.util.List;
 
@@ -101,9 +101,9 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
 		AccountPrefs.setServerUrl(this, serverUrl);
 		AppSettings.getInstance().applySettings();
 		try {
-			ApiClient.init();
+			ApiClient.getInstance();
 
-			final List roles = ApiClient.login(loginUrl, username, passw);
+			final List roles = ApiClient.getInstance().fetchRoles(loginUrl, username, passw);
 
 			runOnUiThread(new LoginResultRunnable(this, roles));
 

@@ -26,7 +26,7 @@ final class LoginResultRunnable implements Runnable {
 			File ss = new File(App.scheduleDir.getAbsolutePath());
 			if (ss.exists()) {
 				try {
-					org.a.a.a.b.a(ss);
+					org.apache.commons.io.FileUtils.deleteDirectory(ss);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

@@ -9,7 +9,7 @@ import com.lorsara.intelliad2.mobile.control.offline.AppSettings;
 import com.lorsara.intelliad2.mobile.control.offline.R;
 import com.lorsara.intelliad2.mobile.control.offline.account.AccountPrefs;
 import com.lorsara.intelliad2.mobile.control.offline.account.AccountUtils;
-import com.lorsara.intelliad2.mobile.control.offline.network.api.ApiClient;
+import com.a.a.a.network.ApiClient;
 
 import java.util.Iterator;
 import java.util.List;
@@ -117,7 +117,7 @@ public class MobileOfflineControlAccountPerferences extends PreferenceActivity {
 		try {
 			final String cred[] = AccountUtils.getAccountCredentials(activity);
 
-			final String url = AccountPrefs.getServerUrl(activity) + "/mobilesecurity.action";
+			final String url = AccountPrefs.getServerUrl(activity) + "/service/mobilesecurity.action";
 
 			final List roles = ApiClient.getInstance().fetchRoles(url, cred[0], value);
 

@@ -1,0 +1,82 @@
+package com.lorsara.intelliad2.mobile.control.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lorsara.intelliad2.mobile.control.offline.account.auth.AuthenticatorActivity;
+import com.lorsara.intelliad2.mobile.control.offline.activity.MenuPageActivity;
+import com.lorsara.intelliad2.mobile.control.offline.activity.Opening;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 1: the app starts as Android starts it, and the first menu without an account opens the login. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    /** Finds the next started activity for the given screen, passing over others (such as a restart). */
+    static Intent nextStarted(Class<?> screen) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void touchOnOpeningLeadsToMenuAndLoginWithoutAccount() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        assertTrue("App makes the schedule folder", App.scheduleDir.isDirectory());
+        App.deviceId = "00:11:22:33:44:55";
+        File stale = new File(App.scheduleDir, "42");
+        assertTrue(new File(stale, "x").mkdirs());
+
+        Opening opening = Robolectric.buildActivity(Opening.class).setup().get();
+        View video = opening.findViewById(R.id.videoview);
+        long now = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertTrue(opening.isFinishing());
+        Intent menu = nextStarted(MenuPageActivity.class);
+        assertNotNull(menu);
+
+        MenuPageActivity page = Robolectric.buildActivity(MenuPageActivity.class, menu).setup().get();
+        assertFalse("stored schedules are cleared", stale.exists());
+        Intent login = nextStarted(AuthenticatorActivity.class);
+        assertNotNull(login);
+
+        AuthenticatorActivity auth = Robolectric.buildActivity(AuthenticatorActivity.class, login).setup().get();
+        for (int id : new int[] { R.id.txtServerUrl, R.id.txtUsername, R.id.txtPassword, R.id.ok_button }) {
+            assertEquals(View.VISIBLE, auth.findViewById(id).getVisibility());
+        }
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void withoutWifiAddressAppPromptsAndRestarts() throws Exception {
+        // These machines have no /sys/class/net/wlan0/address, as a device without it.
+        assertEquals("", App.deviceId);
+        assertEquals("Init failure, Please restart", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(RestartRunnable.PROMPT_MILLIS + 1500);
+        ShadowLooper.idleMainLooper();
+        assertNotNull("the launcher activity is started anew", nextStarted(Opening.class));
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+}
