@@ -21,22 +21,23 @@ final class PrefChangeListener implements Preference.OnPreferenceChangeListener 
 	}
 
 	/**
-	 * Keys are compared ignoring case. Returning false for the password stops the preference from
-	 * saving the typed value, so only checkAdminLogin stores it, after the server accepts it.
+	 * Keys are compared ignoring case. Returning false for the server URL and the password stops the
+	 * preference from saving the typed value, so only authenticateServer and checkAdminLogin store
+	 * it, after the server accepts it.
 	 */
 	@Override
 	public final boolean onPreferenceChange(final Preference preference, final Object newValue) {
 		if (this.activity.getString(R.string.pref_key_server_url).equalsIgnoreCase(preference.getKey())) {
 			this.activity.loginWithServerUrl((String) newValue);
 
+			return false;
 		} else if (this.activity.getString(R.string.pref_key_password).equalsIgnoreCase(preference.getKey())) {
 			this.activity.loginWithPassword((String) newValue);
 
 			return false;
 		}
 
-		// The server URL and any other key are saved by the preference immediately, whatever the
-		// later check finds.
+		// Any other key is saved by the preference immediately.
 		return true;
 	}
 }
