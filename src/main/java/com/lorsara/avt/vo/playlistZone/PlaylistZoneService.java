@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 import lombok.SneakyThrows;
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
@@ -29,7 +29,7 @@ import org.springframework.jdbc.support.KeyHolder;
  * injected services, each of which must be set before use.
  */
 public class PlaylistZoneService extends VOService {
-	private static final a log = b.a(PlaylistZone.class);
+	private static final Logger log = LoggerFactory.getLogger(PlaylistZone.class);
 	private VORowMapper rowMapper = new VORowMapper(PlaylistZone.class);
 	
 	/**
@@ -70,7 +70,7 @@ public class PlaylistZoneService extends VOService {
 			playlistZone = (PlaylistZone)namedJdbcTemplate.queryForObject(PlaylistZoneBase.SQL_SELECT, param, rowMapper);
 		} catch (EmptyResultDataAccessException e) {
 			String message = "Unable to find record with: " + id;
-			a.a();
+			log.error(message);
 		}
 
 		return playlistZone;

@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
@@ -27,7 +27,7 @@ import org.springframework.jdbc.support.KeyHolder;
 public class PreloadService extends VOService 
 {
 
-    private static final a log = b.a(Preload.class);
+    private static final Logger log = LoggerFactory.getLogger(Preload.class);
 
     // Create this here because we use this a lot
     private VORowMapper rowMapper = new VORowMapper(Preload.class);
@@ -103,7 +103,7 @@ public class PreloadService extends VOService
             
         }catch( EmptyResultDataAccessException e ){
             String message = "Unable to find record with: " + id;
-            log.a( message, e );
+            log.error( message, e );
             preload = null;
         }
         return preload;

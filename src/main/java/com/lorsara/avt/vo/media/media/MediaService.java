@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import lombok.SneakyThrows;
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
@@ -27,7 +27,7 @@ import org.springframework.jdbc.support.KeyHolder;
 @SuppressWarnings("unused")
 public class MediaService extends  VOService {
 
-  private static final a log = b.a(Media.class);
+  private static final Logger log = LoggerFactory.getLogger(Media.class);
   protected PlaylistZoneDetailService  playlistZoneDetailService;
 
   private VORowMapper rowMapper = new VORowMapper(Media.class);
@@ -80,7 +80,7 @@ public class MediaService extends  VOService {
       query = (Media) namedJdbcTemplate.queryForObject(MediaBase.SQL_SELECT, params, rowMapper);
     } catch (EmptyResultDataAccessException e) {
       String message = "Unable to find record with: " + id;
-      a.a();
+      log.error(message);
     }
     return query;
   }

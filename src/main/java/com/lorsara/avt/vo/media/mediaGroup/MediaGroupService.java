@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
@@ -21,10 +21,10 @@ import org.springframework.jdbc.support.KeyHolder;
 
 public class MediaGroupService extends VOService {
 	/**
-	 * b.a and log.a are used as shown: a logger taken for the MediaGroup class, and one call to
+	 * A logger taken for the MediaGroup class, and one call to
 	 * log a miss.
 	 */
-	private static final a log = b.a(MediaGroup.class);
+	private static final Logger log = LoggerFactory.getLogger(MediaGroup.class);
 	private VORowMapper rowMapper = new VORowMapper(MediaGroup.class);
 
 	/**
@@ -68,7 +68,7 @@ public class MediaGroupService extends VOService {
 		try {
 			result = (MediaGroup)namedJdbcTemplate.queryForObject(MediaGroup.SQL_SELECT, params, rowMapper);
 		} catch (EmptyResultDataAccessException e) {
-			log.a("Unable to find record with: "+ id);
+			log.error("Unable to find record with: "+ id);
 		}
 		return result;
 	}

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
@@ -20,7 +20,7 @@ import org.springframework.jdbc.support.GeneratedKeyHolder;
 import org.springframework.jdbc.support.KeyHolder;
 
 public class PlayerService extends VOService {
-	private static final a log = b.a(Player.class);
+	private static final Logger log = LoggerFactory.getLogger(Player.class);
 	private VORowMapper rowMapper = new VORowMapper(Player.class);
 
 	/**
@@ -61,7 +61,7 @@ public class PlayerService extends VOService {
 		try {
 			result = (Player)namedJdbcTemplate.queryForObject(Player.SQL_SELECT, params, rowMapper);
 		} catch (EmptyResultDataAccessException e) {
-			log.a("Unable to find record with: "+ id);
+			log.error("Unable to find record with: "+ id);
 		}
 		return result;
 	}

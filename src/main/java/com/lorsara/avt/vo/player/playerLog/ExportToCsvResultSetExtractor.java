@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import org.springframework.jdbc.core.ResultSetExtractor;
 
@@ -22,7 +23,7 @@ class ExportToCsvResultSetExtractor implements ResultSetExtractor {
   }
 
   @Override
-  public Object extractData(ResultSet rs) {
+  public Object extractData(ResultSet rs) throws SQLException {
     CSVWriter csvWriter;
     try {
       // FileWriter without append replaces any existing file content.

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
@@ -27,7 +27,7 @@ import org.springframework.jdbc.support.KeyHolder;
 public class PlaylistService extends VOService {
 
 	/** The log. */
-	private static final a log = b.a(Playlist.class);
+	private static final Logger log = LoggerFactory.getLogger(Playlist.class);
 	
 	/** The row mapper. */
 	private VORowMapper rowMapper = new VORowMapper(Playlist.class);
@@ -106,7 +106,7 @@ public class PlaylistService extends VOService {
 			result = (Playlist)namedJdbcTemplate.queryForObject(Playlist.SQL_SELECT, param, rowMapper);
 		}
 		catch(EmptyResultDataAccessException erdae){
-			log.a("Unable to find record with: " + id);
+			log.error("Unable to find record with: " + id);
 			result = null;
 		}
 

@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 import lombok.SneakyThrows;
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
@@ -27,7 +27,7 @@ import org.springframework.jdbc.support.GeneratedKeyHolder;
  */
 public class PlaylistComboService extends VOService {
 
-  private static final a log = b.a(PlaylistCombo.class);
+  private static final Logger log = LoggerFactory.getLogger(PlaylistCombo.class);
 
   private VORowMapper rowMapper = new VORowMapper(PlaylistCombo.class);
 
@@ -81,7 +81,7 @@ public class PlaylistComboService extends VOService {
     try {
       object = (PlaylistCombo)namedJdbcTemplate.queryForObject(PlaylistCombo.SQL_SELECT, params, this.rowMapper);
     } catch (EmptyResultDataAccessException e) {
-      log.a("Unable to find record with: " + id);
+      log.error("Unable to find record with: " + id);
     }
     return object;
   }

@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 import lombok.SneakyThrows;
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
@@ -29,7 +29,7 @@ import org.springframework.jdbc.support.KeyHolder;
  */
 public class PlaylistComboDetailService extends VOService {
 
-  private static final a log = b.a(PlaylistComboDetail.class);
+  private static final Logger log = LoggerFactory.getLogger(PlaylistComboDetail.class);
 
   private VORowMapper rowMapper = new VORowMapper(PlaylistComboDetail.class);
 
@@ -76,7 +76,7 @@ public class PlaylistComboDetailService extends VOService {
       object = (PlaylistComboDetail)namedJdbcTemplate.queryForObject(PlaylistComboDetail.SQL_SELECT, params,
         this.rowMapper);
     } catch (EmptyResultDataAccessException e) {
-      log.a("Unable to find record with: " + id);
+      log.error("Unable to find record with: " + id);
     }
     return object;
   }

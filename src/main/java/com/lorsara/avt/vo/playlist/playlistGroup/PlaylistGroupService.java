@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import lombok.SneakyThrows;
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
@@ -25,7 +25,7 @@ import org.springframework.jdbc.support.KeyHolder;
  * PlaylistService.
  */
 public class PlaylistGroupService extends VOService {
-	private static final a log = b.a(PlaylistGroup.class);
+	private static final Logger log = LoggerFactory.getLogger(PlaylistGroup.class);
 	private VORowMapper rowMapper = new VORowMapper(PlaylistGroup.class);
 	
 	/**
@@ -71,7 +71,7 @@ public class PlaylistGroupService extends VOService {
 			playlistGroup = (PlaylistGroup)namedJdbcTemplate.queryForObject(PlaylistGroupBase.SQL_SELECT, param, rowMapper);
 		} catch (EmptyResultDataAccessException e) {
 			String message = "Unable to find record with: " + id;
-			a.a();
+			log.error(message);
 		}
 
 		return playlistGroup;

@@ -16,8 +16,8 @@ import java.util.Map;
 
 import lombok.SneakyThrows;
 
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
@@ -30,7 +30,7 @@ import org.springframework.jdbc.support.KeyHolder;
  * setters called first.
  */
 public class ScheduleDetailService extends VOService {
-	private static final a log = b.a(ScheduleDetail.class);
+	private static final Logger log = LoggerFactory.getLogger(ScheduleDetail.class);
 	
 	private VORowMapper rowMapper = new VORowMapper(ScheduleDetail.class);
 	
@@ -77,7 +77,7 @@ public class ScheduleDetailService extends VOService {
 		try{
 			result = (ScheduleDetail) namedJdbcTemplate.queryForObject(ScheduleDetail.SQL_SELECT, params, rowMapper);
 		} catch (EmptyResultDataAccessException e){
-			log.a("Unable to find record with: " + id);
+			log.error("Unable to find record with: " + id);
 		}
 		return result;
 	}

@@ -9,8 +9,8 @@ import com.nki.utils.string.StringUtils;
 
 import lombok.SneakyThrows;
 
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
@@ -21,7 +21,7 @@ import org.springframework.jdbc.support.GeneratedKeyHolder;
  * so the audio id always refers to a media id.
  */
 public class AudioService extends VOService {
-    private static final a log = b.a(Audio.class);
+    private static final Logger log = LoggerFactory.getLogger(Audio.class);
     private VORowMapper rowMapper = new VORowMapper(Audio.class);
     
     //PARENT SERVICE FOR SHARED PK
@@ -74,7 +74,7 @@ public class AudioService extends VOService {
             // match still throws from queryForObject.
             vo = (Audio) namedJdbcTemplate.queryForObject(Audio.SQL_SELECT, params, rowMapper);
         } catch (EmptyResultDataAccessException e) {
-            log.a("Unable to find record with: " + id);
+            log.error("Unable to find record with: " + id);
             vo = null;
         }
         return vo;

@@ -9,8 +9,8 @@ import com.nki.utils.string.StringUtils;
 
 import lombok.SneakyThrows;
 
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
@@ -21,7 +21,7 @@ import org.springframework.jdbc.support.GeneratedKeyHolder;
  * delete, so the ticker id always refers to a media id.
  */
 public class TickerService extends VOService {
-    private static final a log = b.a(Ticker.class);
+    private static final Logger log = LoggerFactory.getLogger(Ticker.class);
     private VORowMapper rowMapper = new VORowMapper(Ticker.class);
     
     //PARENT SERVICE FOR SHARED PK
@@ -74,7 +74,7 @@ public class TickerService extends VOService {
             // match still throws from queryForObject.
             vo = (Ticker) namedJdbcTemplate.queryForObject(Ticker.SQL_SELECT, params, rowMapper);
         } catch (EmptyResultDataAccessException e) {
-            log.a("Unable to find record with: " + id);
+            log.error("Unable to find record with: " + id);
             vo = null;
         }
         return vo;

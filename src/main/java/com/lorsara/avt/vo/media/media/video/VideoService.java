@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
@@ -25,7 +25,7 @@ import org.springframework.jdbc.support.KeyHolder;
  */
 public class VideoService extends VOService {
 
-    private static final a log = b.a(Video.class);
+    private static final Logger log = LoggerFactory.getLogger(Video.class);
     private VORowMapper rowMapper = new VORowMapper(Video.class);
     private MediaService parent = null;
 
@@ -81,7 +81,7 @@ public class VideoService extends VOService {
             result = (Video) namedJdbcTemplate.queryForObject(Video.SQL_SELECT, params, rowMapper);
         } catch (final EmptyResultDataAccessException e) {
             result = null;
-            a.a();
+            log.error("Unable to find record with: " + id);
         }
 
         return result;

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
@@ -23,7 +23,7 @@ import org.springframework.jdbc.support.GeneratedKeyHolder;
 public class PlayerLogEventService extends VOService {
 
 	/** The log. */
-	private static final a log = b.a(PlayerLogEvent.class);
+	private static final Logger log = LoggerFactory.getLogger(PlayerLogEvent.class);
 	
 	/** The row mapper. */
 	private VORowMapper rowMapper = new VORowMapper(PlayerLogEvent.class);
@@ -114,7 +114,7 @@ public class PlayerLogEventService extends VOService {
 			result = (PlayerLogEvent)namedJdbcTemplate.queryForObject(PlayerLogEvent.SQL_SELECT, param, rowMapper);
 		}
 		catch(EmptyResultDataAccessException erdae){
-			log.a("Unable to find record with: " + id);
+			log.error("Unable to find record with: " + id);
 			result = null;
 		}
 

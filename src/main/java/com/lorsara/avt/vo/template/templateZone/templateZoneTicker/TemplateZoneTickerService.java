@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.b.a;
-import org.a.a.b.b;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
@@ -24,7 +24,7 @@ import org.springframework.jdbc.support.GeneratedKeyHolder;
  */
 public class TemplateZoneTickerService extends VOService {
 	
-	private static final a log = b.a(TemplateZoneTicker.class);
+	private static final Logger log = LoggerFactory.getLogger(TemplateZoneTicker.class);
 	
 	private VORowMapper rowMapper = new VORowMapper(TemplateZoneTicker.class);
 	
@@ -79,7 +79,7 @@ public class TemplateZoneTickerService extends VOService {
 			out = (TemplateZoneTicker) namedJdbcTemplate.queryForObject( TemplateZoneTicker.SQL_SELECT, params, rowMapper );
 		} catch ( EmptyResultDataAccessException e ) {
 			String message = "Unable to find record with: " + id;
-			a.a();
+			log.error(message);
 		}
 		return out;
 	}
