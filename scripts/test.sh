@@ -12,4 +12,5 @@ if [ ${#need[@]} -gt 0 ]; then
   DEBIAN_FRONTEND=noninteractive apt-get install -y -qq "${need[@]}"
 fi
 
+bash scripts/mariadb.sh
 mvn -B test "$@"
