@@ -3,6 +3,8 @@ package com.lorsara.avt.vo;
 import java.sql.Statement;
 import java.util.List;
 
+import com.nki.utils.dao.VOService;
+
 import javax.sql.DataSource;
 
 import org.junit.rules.ExternalResource;
@@ -35,6 +37,13 @@ public class Database extends ExternalResource {
             }
             return null;
         });
+    }
+
+    /** Hands the test database to each service, as a caller wires them. */
+    public void connect(VOService... services) {
+        for (VOService service : services) {
+            service.setDataSource(dataSource);
+        }
     }
 
     /** Runs the call and passes when it throws. */

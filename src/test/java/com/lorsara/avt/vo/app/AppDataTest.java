@@ -27,8 +27,7 @@ public class AppDataTest {
 
     @Before
     public void wire() {
-        groups.setDataSource(db.dataSource);
-        apps.setDataSource(db.dataSource);
+        db.connect(groups, apps);
         groups.setAppService(apps);
     }
 

@@ -43,14 +43,8 @@ public class MediaDataTest {
 
     @Before
     public void wire() {
-        groups.setDataSource(db.dataSource);
-        media.setDataSource(db.dataSource);
+        db.connect(groups, media, audios, images, videos, webpages, tickers);
         groups.setMediaService(media);
-        audios.setDataSource(db.dataSource);
-        images.setDataSource(db.dataSource);
-        videos.setDataSource(db.dataSource);
-        webpages.setDataSource(db.dataSource);
-        tickers.setDataSource(db.dataSource);
         audios.setParent(media);
         images.setParent(media);
         videos.setParent(media);

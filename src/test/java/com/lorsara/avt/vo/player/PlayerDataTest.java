@@ -31,9 +31,7 @@ public class PlayerDataTest {
 
     @Before
     public void wire() {
-        players.setDataSource(db.dataSource);
-        groups.setDataSource(db.dataSource);
-        schedules.setDataSource(db.dataSource);
+        db.connect(players, groups, schedules);
         players.setPlayerGroupService(groups);
         groups.setPlayerService(players);
         groups.setScheduleService(schedules);

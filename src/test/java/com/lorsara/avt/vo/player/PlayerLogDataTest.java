@@ -49,10 +49,7 @@ public class PlayerLogDataTest {
 
     @Before
     public void wire() {
-        logs.setDataSource(db.dataSource);
-        displays.setDataSource(db.dataSource);
-        events.setDataSource(db.dataSource);
-        errors.setDataSource(db.dataSource);
+        db.connect(logs, displays, events, errors);
         displays.setParent(logs);
         events.setParent(logs);
         errors.setParent(logs);

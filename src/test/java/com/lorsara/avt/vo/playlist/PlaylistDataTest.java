@@ -42,10 +42,7 @@ public class PlaylistDataTest {
 
     @Before
     public void wire() {
-        for (com.nki.utils.dao.VOService service : new com.nki.utils.dao.VOService[] { groups, playlists, combos, comboDetails,
-                zones, zoneDetails, media, scheduleDetails }) {
-            service.setDataSource(db.dataSource);
-        }
+        db.connect(groups, playlists, combos, comboDetails, zones, zoneDetails, media, scheduleDetails);
         groups.setPlaylistService(playlists);
         playlists.setPlaylistGroupService(groups);
         playlists.setPlaylistZoneService(zones);

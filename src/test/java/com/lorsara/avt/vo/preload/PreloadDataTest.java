@@ -29,9 +29,7 @@ public class PreloadDataTest {
 
     @Before
     public void wire() {
-        for (com.nki.utils.dao.VOService service : new com.nki.utils.dao.VOService[] { preloads, details, players, media }) {
-            service.setDataSource(db.dataSource);
-        }
+        db.connect(preloads, details, players, media);
         preloads.setPlayerService(players);
         preloads.setPreloadDetailService(details);
         details.setPreloadService(preloads);

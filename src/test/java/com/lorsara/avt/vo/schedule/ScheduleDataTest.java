@@ -37,9 +37,7 @@ public class ScheduleDataTest {
 
     @Before
     public void wire() {
-        for (com.nki.utils.dao.VOService service : new com.nki.utils.dao.VOService[] { schedules, details, eventLogs, groups, playlists }) {
-            service.setDataSource(db.dataSource);
-        }
+        db.connect(schedules, details, eventLogs, groups, playlists);
         schedules.setPlayerGroupService(groups);
         schedules.setScheduleDetailService(details);
         groups.setScheduleService(schedules);

@@ -20,7 +20,7 @@ public class SettingsDataTest {
 
     @Before
     public void wire() {
-        settings.setDataSource(db.dataSource);
+        db.connect(settings);
     }
 
     @Test

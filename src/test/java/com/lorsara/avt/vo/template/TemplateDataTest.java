@@ -34,9 +34,7 @@ public class TemplateDataTest {
 
     @Before
     public void wire() {
-        for (com.nki.utils.dao.VOService service : new com.nki.utils.dao.VOService[] { groups, templates, zones, normalZones, tickerZones }) {
-            service.setDataSource(db.dataSource);
-        }
+        db.connect(groups, templates, zones, normalZones, tickerZones);
         groups.setTemplateService(templates);
         templates.setTemplateGroupService(groups);
         templates.setTemplateZoneService(zones);
