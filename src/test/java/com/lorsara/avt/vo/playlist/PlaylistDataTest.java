@@ -64,6 +64,14 @@ public class PlaylistDataTest {
         return playlist;
     }
 
+    private PlaylistComboDetail comboDetail(PlaylistCombo combo, Playlist playlist, long sequence) {
+        PlaylistComboDetail detail = new PlaylistComboDetail();
+        detail.setPlaylistComboId(combo.getId());
+        detail.setPlaylistId(playlist.getId());
+        detail.setDetail_sequence(sequence);
+        return comboDetails.add(detail);
+    }
+
     @Test
     public void playlistsHoldTheirCombosAndZones() {
         PlaylistGroup group = new PlaylistGroup();
@@ -73,16 +81,8 @@ public class PlaylistDataTest {
         Playlist ads = playlists.add(playlist(new Playlist(), "ads", group));
         PlaylistCombo combo = combos.add(playlist(new PlaylistCombo(), "mix", group));
 
-        PlaylistComboDetail first = new PlaylistComboDetail();
-        first.setPlaylistComboId(combo.getId());
-        first.setPlaylistId(news.getId());
-        first.setDetail_sequence(1L);
-        comboDetails.add(first);
-        PlaylistComboDetail second = new PlaylistComboDetail();
-        second.setPlaylistComboId(combo.getId());
-        second.setPlaylistId(ads.getId());
-        second.setDetail_sequence(2L);
-        comboDetails.add(second);
+        PlaylistComboDetail first = comboDetail(combo, news, 1L);
+        PlaylistComboDetail second = comboDetail(combo, ads, 2L);
 
         Media clip = new Media();
         clip.setName("clip");
