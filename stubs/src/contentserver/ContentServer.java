@@ -15,6 +15,7 @@ import com.lorsara.avt.vo.player.playerGroup.PlayerGroup;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -140,16 +141,18 @@ public final class ContentServer {
             send(exchange, 404, "No schedule for group " + groupId);
             return;
         }
-        exchange.getResponseHeaders().add("Content-Type", "application/zip");
-        exchange.sendResponseHeaders(200, 0);
+        // The zip is built first, so it goes out with its length, as a file does.
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         Path root = groupDir.toPath();
-        try (ZipOutputStream zip = new ZipOutputStream(exchange.getResponseBody()); Stream<Path> files = Files.walk(root)) {
+        try (ZipOutputStream zip = new ZipOutputStream(bytes); Stream<Path> files = Files.walk(root)) {
             for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile).sorted()::iterator) {
                 zip.putNextEntry(new ZipEntry(root.relativize(file).toString().replace(File.separatorChar, '/')));
                 Files.copy(file, zip);
                 zip.closeEntry();
             }
         }
+        exchange.getResponseHeaders().add("Content-Type", "application/zip");
+        send(exchange, 200, bytes.toByteArray());
     }
 
     private static Map<String, String> form(HttpExchange exchange) throws IOException {
@@ -176,7 +179,10 @@ public final class ContentServer {
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -50,6 +50,10 @@ public final class PreferenceStore {
         putPref("groupName_" + deviceId, value);
     }
 
+    public final void setDeviceName(long deviceId, String value) {
+        putPref("deviceName_" + deviceId, value);
+    }
+
     public final String getGroupName(long deviceId) {
         return getPref("groupName_" + deviceId);
     }

@@ -26,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Starts the content server stand-in on a free port with its own data: user "ann" (password
  * "annpass12", roles as given) sees group 7 "Hall" with players 70 "Hall A" and 71 "Hall B", and
- * group 8 "Yard" with player 80 "Yard A"; each group's schedule is one file. The app's schedule
+ * group 8 "Yard" with player 80 "Yard A"; each group's schedule is one file. User "bob" (password
+ * "bobpass12") sees no groups. The app's schedule
  * folder starts empty.
  */
 public class ContentServerRule extends ExternalResource {
@@ -50,7 +51,7 @@ public class ContentServerRule extends ExternalResource {
         Files.write(new File(data, "content.properties").toPath(), ("user.ann.password=annpass12\nuser.ann.roles=" + roles
                 + "\nuser.ann.groups=7,8\ngroup.7.name=Hall\ngroup.7.players=70,71\ngroup.8.name=Yard\ngroup.8.players=80\n"
                 + "player.70.name=Hall A\nplayer.70.mac=AA:70\nplayer.71.name=Hall B\nplayer.71.mac=AA:71\n"
-                + "player.80.name=Yard A\nplayer.80.mac=AA:80\n").getBytes(StandardCharsets.UTF_8));
+                + "player.80.name=Yard A\nplayer.80.mac=AA:80\nuser.bob.password=bobpass12\nuser.bob.roles=ROLE_User\n").getBytes(StandardCharsets.UTF_8));
         for (String group : new String[] { "7", "8" }) {
             File schedule = new File(data, "schedules/" + group);
             schedule.mkdirs();

@@ -24,6 +24,8 @@ final class DeviceClickListener implements android.view.View.OnClickListener {
         App.currentPlayer = player;
         // lastUpdateTime receives the group's id, not a time.
         App.lastUpdateTime = group.getId();
+        // Only an upload in this visit marks the player's icon complete.
+        App.lastSyncTime = -1L;
         Intent intent = new Intent();
         intent.setClass(owner, com.lorsara.intelliad2.mobile.control.offline.activity.OfflinePlayerControl.class);
         // Request code 0.

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.koushikdutta.ion.Ion;
+import com.lorsara.avt.vo.player.player.Player;
 import com.lorsara.avt.vo.player.playerGroup.PlayerGroup;
 import com.lorsara.intelliad2.mobile.control.offline.App;
 import com.lorsara.intelliad2.mobile.control.offline.PreferenceStore;
@@ -19,6 +20,7 @@ import com.a.a.a.device.Base64Encoder;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists the account's player groups and downloads a group's zipped schedule. It also has a delete
@@ -161,8 +163,10 @@ public class DownloadProductions extends Activity {
 		productions.groupCheckBoxes = new ArrayList();
 
 		for (PlayerGroup group : (ArrayList<PlayerGroup>) productions.groups) {
-			for (Object player : group.getPlayers()) {
+			for (Player player : (List<Player>) group.getPlayers()) {
 				PreferenceStore.getInstance().savePlayList("" + group.getId(), group.getPlayers());
+
+				PreferenceStore.getInstance().setDeviceName(player.getId().longValue(), player.getName());
 			}
 
 			File groupDir = new File(App.scheduleDir + "/" + group.getId().toString());
@@ -199,11 +203,9 @@ public class DownloadProductions extends Activity {
 			groupButton.setOnClickListener(new DownloadClickListener2(productions, group));
 
 			productions.mainLayout.addView(itemLayout);
-
-			// Inside the loop. With an empty group list this line never runs, and the wait dialog
-			// stays shown.
-			productions.dismissWaitDialog();
 		}
+
+		productions.dismissWaitDialog();
 	}
 
 	/**

@@ -19,12 +19,13 @@ final class PasswordConfirmListener implements android.content.DialogInterface.O
 
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
-        // Trimmed input shorter than 8 characters gets only a toast, with nothing saved or
-        // connected. For example, " abc1234 " trims to 7 and is refused. 8 is the WPA passphrase
-        // minimum.
-        if (passwordField.getText().toString().trim().length() < 8)
+        // Trimmed input shorter than 8 characters gets a toast and clears the connect guard, with
+        // nothing saved or connected. For example, " abc1234 " trims to 7 and is refused. 8 is the
+        // WPA passphrase minimum.
+        if (passwordField.getText().toString().trim().length() < 8) {
             Toast.makeText(owner, "Password at least 8 character!", 0).show();
-        else {
+            OfflinePlayerControl.resetConnecting(owner);
+        } else {
             // Saved under the short SSID, the same key WifiConnectTask reads the password back
             // with.
             PreferenceStore.getInstance().saveString(owner.ssid, passwordField.getText().toString().trim());

@@ -27,6 +27,7 @@ final class PasswordConfirmListener2
     if (this.edt_password.getText().toString().trim().length() < 8)
     {
       Toast.makeText(this.owner, "Password at least 8 character!", 0).show();
+      UpdateDeviceContent.resetConnecting(this.owner);
       return;
     }
     // The trimmed password is stored under the SSID before connecting, because WifiConnectRunnable

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 5 and 6: the account's groups download their schedules, and downloaded schedules are deleted. */
@@ -40,7 +42,7 @@ public class DownloadProductionsTest {
     public ContentServerRule content = new ContentServerRule();
 
     /** Opens Download from the menu, as a user does, and waits for the groups. */
-    private DownloadProductions openDownloads() {
+    static DownloadProductions openDownloads() {
         MenuPageActivity menu = Robolectric.buildActivity(MenuPageActivity.class).setup().get();
         menu.findViewById(R.id.menu_page_download_ll).performClick();
         Intent intent = shadowOf(menu).getNextStartedActivity();
@@ -66,11 +68,13 @@ public class DownloadProductionsTest {
         assertEquals(2, players.size());
         assertEquals("Hall B", players.get(1).getName());
         assertEquals("AA:71", players.get(1).getDevice_mac());
+        assertEquals("Hall B", store.getDeviceName(71));
 
         groupButton(screen, 0).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         File zip = new File(App.scheduleDir, "7/schedule.zip");
         ContentServerRule.waitFor("download", () -> screen.getString(R.string.msg_download_complete).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("progress has a total", screen.downloadDialog.getMax() > 0);
         try (ZipFile file = new ZipFile(zip)) {
             assertEquals("<schedule group=\"7\"/>", new String(file.getInputStream(file.getEntry("schedule.xml")).readAllBytes()));
         }
@@ -84,6 +88,15 @@ public class DownloadProductionsTest {
         menu.findViewById(R.id.menu_page_download_ll).performClick();
         DownloadProductions screen = Robolectric.buildActivity(DownloadProductions.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         ContentServerRule.waitFor("error", () -> "Exception on getting group information".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, screen.mainLayout.getChildCount());
+    }
+
+    @Test
+    public void accountWithNoGroupsClosesTheWaitDialog() {
+        content.saveAccount("bob", "bobpass12");
+        DownloadProductions screen = Robolectric.buildActivity(DownloadProductions.class).setup().get();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        ContentServerRule.waitFor("wait dialog closed", () -> !wait.isShowing());
         assertEquals(0, screen.mainLayout.getChildCount());
     }
 

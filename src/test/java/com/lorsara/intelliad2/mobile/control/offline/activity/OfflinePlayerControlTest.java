@@ -3,6 +3,7 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 import static com.lorsara.intelliad2.mobile.control.offline.ContentServerRule.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,6 +161,13 @@ public class OfflinePlayerControlTest {
         shadowOf(devices).receiveResult(intent, Activity.RESULT_CANCELED, null);
         assertEquals(R.drawable.complete, icon(row(devices, "Hall", 0)));
         assertEquals(R.drawable.upload, icon(row(devices, "Hall", 1)));
+
+        // The group is downloaded again; back from a player without an upload, no icon changes.
+        new File(App.scheduleDir, "7/schedule.zip").setLastModified(System.currentTimeMillis() + 60_000);
+        UpdateDevice again = Robolectric.buildActivity(UpdateDevice.class).setup().get();
+        row(again, "Hall", 1).performClick();
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(R.drawable.upload, icon(row(again, "Hall", 0)));
     }
 
     @Test
@@ -168,9 +176,13 @@ public class OfflinePlayerControlTest {
         App.lastUpdateTime = 7;
         OfflinePlayerControl control = openControl(new Intent());
         clickConnect(control, "P2");
+        AlertDialog first = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         typePassword("short");
         assertEquals("Password at least 8 character!", ShadowToast.getTextOfLatestToast());
         assertNull(store.getString("P2"));
+
+        clickConnect(control, "P2");
+        assertNotSame("Connect asks again", first, ShadowAlertDialog.getLatestDialog());
     }
 
     @Test

@@ -3,9 +3,11 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 import static com.lorsara.intelliad2.mobile.control.offline.ContentServerRule.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -14,20 +16,18 @@ import android.widget.TextView;
 
 import com.lorsara.avt.vo.player.player.Player;
 import com.lorsara.intelliad2.mobile.control.offline.App;
+import com.lorsara.intelliad2.mobile.control.offline.ContentServerRule;
 import com.lorsara.intelliad2.mobile.control.offline.PreferenceStore;
 import com.lorsara.intelliad2.mobile.control.offline.R;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.apache.commons.io.FileUtils;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,37 +40,31 @@ import player.PlayerServer;
 public class UpdateDeviceContentTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public ContentServerRule content = new ContentServerRule();
 
     @Test
     public void scheduleIsUploadedToTheJoinedHotspot() throws Exception {
-        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
-        App.scheduleDir.mkdirs();
-        FileUtils.cleanDirectory(App.scheduleDir);
+        // Download productions stores the account's groups with their players.
+        content.saveAccount("ann", "annpass12");
+        DownloadProductionsTest.openDownloads();
+        PreferenceStore store = PreferenceStore.getInstance();
         byte[] schedule = "zipped schedule".getBytes();
-        File zip = new File(App.scheduleDir, "7/schedule.zip");
-        zip.getParentFile().mkdirs();
-        Files.write(zip.toPath(), schedule);
-        Player player = new Player();
-        player.setId(70L);
-        App.currentPlayer = player;
+        Files.write(new File(App.scheduleDir, "7/schedule.zip").toPath(), schedule);
+        App.currentPlayer = (Player) store.loadPlayList(7L).get(0);
         App.lastUpdateTime = 7;
         App.lastSyncTime = -1;
         HotspotRadio.inRange("cloudstream_C1", "lorsara_P1", "cloudstream_C2");
-        File received = folder.newFolder("player");
+        File received = content.folder.newFolder("player");
         PlayerServer playerServer = new PlayerServer(PlayerServer.PORT, received);
         try {
             UpdateDeviceContent screen = Robolectric.buildActivity(UpdateDeviceContent.class).setup().get();
+            assertEquals("Schedule : Hall A", ((TextView) screen.findViewById(R.id.update_device_content_title_tv)).getText().toString());
             waitFor("scan results", () -> screen.players.size() == 2);
             assertEquals("Available Players...(2)", screen.targetTitleView.getText().toString());
 
-            View item = screen.adapter.getView(1, null, screen.wifiList);
-            assertEquals("C2", ((TextView) item.findViewById(R.id.device_ssid)).getText().toString());
-            item.findViewById(R.id.device_connect).performClick();
-            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            ((EditText) dialog.findViewById(R.id.et_connect_hotspot_dialog_password)).setText("cloudpass");
-            dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            typePassword(screen, "short");
+            assertEquals("Password at least 8 character!", ShadowToast.getTextOfLatestToast());
+            typePassword(screen, "cloudpass");
             assertEquals("cloudpass", store.getString("C2"));
 
             waitFor("upload", () -> String.valueOf(ShadowToast.getTextOfLatestToast())
@@ -81,5 +75,18 @@ public class UpdateDeviceContentTest {
         } finally {
             playerServer.stop();
         }
+    }
+
+    /** Connect on the second hotspot, C2, then the password in the dialog it opens. */
+    private static void typePassword(UpdateDeviceContent screen, String password) {
+        View item = screen.adapter.getView(1, null, screen.wifiList);
+        assertEquals("C2", ((TextView) item.findViewById(R.id.device_ssid)).getText().toString());
+        Dialog before = ShadowAlertDialog.getLatestDialog();
+        item.findViewById(R.id.device_connect).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotSame("Connect asks for the password", before, dialog);
+        ((EditText) dialog.findViewById(R.id.et_connect_hotspot_dialog_password)).setText(password);
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -10,6 +10,7 @@ import com.lorsara.intelliad2.mobile.control.offline.R;
 import com.lorsara.intelliad2.mobile.control.offline.account.AccountPrefs;
 import com.lorsara.intelliad2.mobile.control.offline.account.AccountUtils;
 import com.a.a.a.network.ApiClient;
+import com.a.a.a.prefs.PrefsUtil;
 
 import java.util.Iterator;
 import java.util.List;
@@ -125,6 +126,10 @@ public class MobileOfflineControlAccountPerferences extends PreferenceActivity {
 				runOnUiThread(new PasswordLoginFailedToast(this));
 			} else {
 				AccountUtils.setAccountPassword(activity, value);
+
+				PrefsUtil.putString(activity, getString(R.string.pref_key_password), value);
+
+				AppSettings.getInstance().applySettings();
 
 				// "isAdmin" is set to "true" only when "ROLE_Administrator" is among the roles.
 				// Otherwise the stored value is left as it was.

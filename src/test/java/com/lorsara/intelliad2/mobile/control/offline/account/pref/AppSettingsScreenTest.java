@@ -9,10 +9,12 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Intent;
 import android.preference.Preference;
+import android.widget.LinearLayout;
 
 import com.lorsara.intelliad2.mobile.control.offline.ContentServerRule;
 import com.lorsara.intelliad2.mobile.control.offline.R;
 import com.lorsara.intelliad2.mobile.control.offline.account.AccountPrefs;
+import com.lorsara.intelliad2.mobile.control.offline.activity.DownloadProductions;
 import com.lorsara.intelliad2.mobile.control.offline.activity.MenuPageActivity;
 
 import org.junit.Rule;
@@ -81,7 +83,12 @@ public class AppSettingsScreenTest {
         assertNull(accounts.getUserData(account(), "isAdmin"));
 
         change(screen, R.string.pref_key_password, "annpass12");
-        ContentServerRule.waitFor("new password", () -> "annpass12".equals(accounts.getPassword(account())));
+        ContentServerRule.waitFor("new password", () -> "annpass12".equals(AccountPrefs.getPassword(screen)));
+        assertEquals("annpass12", accounts.getPassword(account()));
         assertEquals("true", accounts.getUserData(account(), "isAdmin"));
+
+        // Download productions asks for the groups with the new password.
+        LinearLayout groups = Robolectric.buildActivity(DownloadProductions.class).setup().get().findViewById(R.id.download_productions_main_ll);
+        ContentServerRule.waitFor("groups", () -> groups.getChildCount() == 2);
     }
 }
