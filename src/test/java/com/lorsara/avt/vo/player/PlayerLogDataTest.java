@@ -3,7 +3,6 @@ package com.lorsara.avt.vo.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import au.com.bytecode.opencsv.CSVReader;
 
@@ -132,9 +131,14 @@ public class PlayerLogDataTest {
         logs.add(log(new PlayerLog(), "right", NEW));
         PlayerLogDisplay display = log(new PlayerLogDisplay(), "gate", NEW);
         display.setMedia("menu.png");
+        display.setLog_code("D");
         displays.add(display);
-        events.add(log(new PlayerLogEvent(), "gate", NEW));
-        errors.add(log(new PlayerLogError(), "gate", NEW));
+        PlayerLogEvent event = log(new PlayerLogEvent(), "gate", NEW);
+        event.setLog_code("E");
+        events.add(event);
+        PlayerLogError error = log(new PlayerLogError(), "gate", NEW);
+        error.setLog_code("R");
+        errors.add(error);
 
         List<String[]> all = export(null, "", null);
         assertEquals(Arrays.asList("id", "log_code", "group_name", "device_name", "status", "description", "log_mode",
@@ -144,11 +148,22 @@ public class PlayerLogDataTest {
         assertEquals(2, recent.size());
         assertEquals("right", recent.get(1)[3]);
 
+        // Each type lists its one detail row once, with its own log's code.
         List<String[]> shown = export("Display", "gate", null);
         assertEquals("media", shown.get(0)[2]);
-        assertTrue(shown.size() > 1);
         assertEquals("menu.png", shown.get(1)[2]);
-        assertEquals("last_app_update_version", export("Event", "gate", null).get(0)[4]);
-        assertEquals("log_code", export("Error", "gate", null).get(0)[1]);
+        assertOnlyRow(shown, display, 4, "D");
+        List<String[]> happened = export("Event", "gate", null);
+        assertEquals("last_app_update_version", happened.get(0)[4]);
+        assertOnlyRow(happened, event, 5, "E");
+        List<String[]> failed = export("Error", "gate", null);
+        assertEquals("log_code", failed.get(0)[1]);
+        assertOnlyRow(failed, error, 1, "R");
+    }
+
+    private static void assertOnlyRow(List<String[]> rows, PlayerLog log, int codeColumn, String code) {
+        assertEquals(2, rows.size());
+        assertEquals(String.valueOf(log.getId()), rows.get(1)[0]);
+        assertEquals(code, rows.get(1)[codeColumn]);
     }
 }

@@ -183,7 +183,7 @@ public class PlayerLogService extends VOService {
             + PlayerLog.FIELD_log_recorded_date + " , "
             + PlayerLog.FIELD_log_type + " , "
             + PlayerLog.FIELD_device_mac + "  "
-            + "from playerLogDisplay, playerLog " ;
+            + "from playerLogDisplay join playerLog on playerLogDisplay.id = playerLog.id " ;
 
       } else if ("Event".equals(filterVo.getType())) {
         query =
@@ -202,7 +202,7 @@ public class PlayerLogService extends VOService {
             + PlayerLog.FIELD_log_recorded_date + " , "
             + PlayerLog.FIELD_log_type + " , "
             + PlayerLog.FIELD_device_mac + "  "
-            + "from playerLogEvent, playerLog " ;
+            + "from playerLogEvent join playerLog on playerLogEvent.id = playerLog.id " ;
       } else if ("Error".equals(filterVo.getType())) {
         query =
           "select playerLogError.id , "
@@ -216,7 +216,7 @@ public class PlayerLogService extends VOService {
             + PlayerLog.FIELD_log_recorded_date + " , "
             + PlayerLog.FIELD_log_type + " , "
             + PlayerLog.FIELD_device_mac + "  "
-            + "from playerLogError, playerLog " ;
+            + "from playerLogError join playerLog on playerLogError.id = playerLog.id " ;
       }
     } else {
       query = PlayerLog.SQL_WHERE;
