@@ -121,7 +121,7 @@ public class OfflinePlayerControlTest {
         throw new AssertionError("no hotspot " + ssid);
     }
 
-    private static void typePassword(String password) {
+    static void typePassword(String password) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_connect_hotspot_dialog_password)).setText(password);
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();

@@ -4,14 +4,9 @@ import static com.lorsara.intelliad2.mobile.control.offline.ContentServerRule.wa
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorsara.avt.vo.player.player.Player;
@@ -62,9 +57,9 @@ public class UpdateDeviceContentTest {
             waitFor("scan results", () -> screen.players.size() == 2);
             assertEquals("Available Players...(2)", screen.targetTitleView.getText().toString());
 
-            typePassword(screen, "short");
+            connectToC2(screen, "short");
             assertEquals("Password at least 8 character!", ShadowToast.getTextOfLatestToast());
-            typePassword(screen, "cloudpass");
+            connectToC2(screen, "cloudpass");
             assertEquals("cloudpass", store.getString("C2"));
 
             waitFor("upload", () -> String.valueOf(ShadowToast.getTextOfLatestToast())
@@ -78,15 +73,12 @@ public class UpdateDeviceContentTest {
     }
 
     /** Connect on the second hotspot, C2, then the password in the dialog it opens. */
-    private static void typePassword(UpdateDeviceContent screen, String password) {
+    private static void connectToC2(UpdateDeviceContent screen, String password) {
         View item = screen.adapter.getView(1, null, screen.wifiList);
         assertEquals("C2", ((TextView) item.findViewById(R.id.device_ssid)).getText().toString());
         Dialog before = ShadowAlertDialog.getLatestDialog();
         item.findViewById(R.id.device_connect).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertNotSame("Connect asks for the password", before, dialog);
-        ((EditText) dialog.findViewById(R.id.et_connect_hotspot_dialog_password)).setText(password);
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame("Connect asks for the password", before, ShadowAlertDialog.getLatestDialog());
+        OfflinePlayerControlTest.typePassword(password);
     }
 }
