@@ -27,8 +27,7 @@ import org.robolectric.RuntimeEnvironment;
  * Starts the content server stand-in on a free port with its own data: user "ann" (password
  * "annpass12", roles as given) sees group 7 "Hall" with players 70 "Hall A" and 71 "Hall B", and
  * group 8 "Yard" with player 80 "Yard A"; each group's schedule is one file. User "bob" (password
- * "bobpass12") sees no groups. The app's schedule
- * folder starts empty.
+ * "bobpass12") sees no groups. The app's schedule folder starts empty.
  */
 public class ContentServerRule extends ExternalResource {
 
