@@ -67,13 +67,12 @@ public class ContentServerRule extends ExternalResource {
         folder.delete();
     }
 
-    /** Saves the account as a login does: in the AccountManager and the pref_key_* preferences. */
+    /** Saves the account as a login does: in the AccountManager, with its server URL and user name in the preferences. */
     public void saveAccount(String user, String password) {
         Context context = RuntimeEnvironment.getApplication();
         AccountManager.get(context).addAccountExplicitly(new Account(user, context.getString(R.string.key_account_type)), password, null);
         AccountPrefs.setServerUrl(context, url());
         PrefsUtil.putString(context, context.getString(R.string.pref_key_username), user);
-        PrefsUtil.putString(context, context.getString(R.string.pref_key_password), password);
         AppSettings.getInstance().applySettings();
     }
 

@@ -16,9 +16,10 @@ public final class AccountPrefs {
 				context.getString(R.string.pref_key_username));
 	}
 
+	/** The account's password, kept by the AccountManager; null without an account. */
 	public static String getPassword(Context context) {
-		return PrefsUtil.getString2(context,
-				context.getString(R.string.pref_key_password));
+		String[] credentials = AccountUtils.getAccountCredentials(context);
+		return credentials == null ? null : credentials[1];
 	}
 
 	public static void setServerUrl(Context context, String value) {

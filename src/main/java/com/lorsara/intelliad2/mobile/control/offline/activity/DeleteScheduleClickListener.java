@@ -23,6 +23,7 @@ final class DeleteScheduleClickListener
   public final void onClick(View paramView)
   {
     int i = 0;
+    boolean failed = false;
     // Each checked box's tag names a schedule folder. Tag "12" gives App.scheduleDir +
     // "/12/schedule.zip". The tag must not be null.
     for (CheckBox localCheckBox : (ArrayList<CheckBox>)this.owner.groupCheckBoxes)
@@ -33,8 +34,9 @@ final class DeleteScheduleClickListener
         File localFile = new File(App.scheduleDir + "/" + str1 + "/schedule.zip");
         if (localFile.exists())
         {
-          // The flag is set for every checked box whose file existed, even when the call throws.
-          // Checked boxes without a file leave the flag unset.
+          // The flag is set for every checked box whose file existed, even when the call throws;
+          // a failed delete is reported instead of success. Checked boxes without a file leave the
+          // flag unset.
           try
           {
             org.apache.commons.io.FileUtils.forceDelete(localFile);
@@ -44,6 +46,7 @@ final class DeleteScheduleClickListener
           {
             localIOException.printStackTrace();
             i = 1;
+            failed = true;
           }
         }
       }
@@ -51,6 +54,11 @@ final class DeleteScheduleClickListener
     if (i == 0)
     {
       this.owner.showToast("Please check any devices");
+      return;
+    }
+    if (failed)
+    {
+      this.owner.showToast("Delete Failed");
       return;
     }
     this.owner.showToast("Delete Success");

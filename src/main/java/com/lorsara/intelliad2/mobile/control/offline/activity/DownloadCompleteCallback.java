@@ -19,11 +19,21 @@ final class DownloadCompleteCallback
   @Override
   public final void onCompleted(Exception paramException, File paramObject)
   {
-    // Any existing target is deleted first so the temporary zip can be renamed into its place.
-    if (this.target.exists())
-      this.target.delete();
-    this.owner.tempZipFile.renameTo(this.target);
-    this.owner.showToast(this.owner.getString(R.string.msg_download_complete));
+    // A failed or interrupted download keeps the existing zip and drops the partial temporary one.
+    if (paramException != null)
+    {
+      paramException.printStackTrace();
+      this.owner.tempZipFile.delete();
+      this.owner.showToast("Download Exception");
+    }
+    else
+    {
+      // Any existing target is deleted first so the temporary zip can be renamed into its place.
+      if (this.target.exists())
+        this.target.delete();
+      this.owner.tempZipFile.renameTo(this.target);
+      this.owner.showToast(this.owner.getString(R.string.msg_download_complete));
+    }
     // Dismisses only a dialog that is still showing.
     if (this.owner.downloadDialog.isShowing())
       this.owner.downloadDialog.dismiss();

@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lorsara.intelliad2.mobile.control.offline.App;
 import com.lorsara.intelliad2.mobile.control.offline.PreferenceStore;
@@ -99,7 +100,7 @@ public class OfflinePlayerControl extends BaseActivity {
 		// shows N/A.
 		try {
 			String lastUpdate = PreferenceStore.getInstance().getLastUpdate(App.currentPlayer.getId().longValue());
-			lastUpdateView.setText(DateFormat.format("yyyy-MM-dd hh:mm:ss", Long.parseLong(lastUpdate)));
+			lastUpdateView.setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", Long.parseLong(lastUpdate)));
 		} catch (Exception e) {
 			lastUpdateView.setText("N/A");
 		}
@@ -225,11 +226,15 @@ public class OfflinePlayerControl extends BaseActivity {
 			control.uploadDialog.setOnCancelListener(new DisconnectCancelListener(control));
 			control.uploadDialog.setMessage(control.getString(R.string.msg_uploading));
 			control.uploadDialog.show();
-			// The request is kept so a cancel dialog can abort it. A failure here is only printed.
+			// The request is kept so a cancel dialog can abort it. A request that cannot start ends
+			// the upload and is reported as a failed one.
 			control.uploadRequest = com.a.a.a.network.ApiClient.getInstance().post(url, params, control.scheduleFile.getAbsolutePath(),
 					new UploadCallback2(control, startTime));
 		} catch (Exception e) {
 			e.printStackTrace();
+			control.uploading = false;
+			control.uploadDialog.dismiss();
+			Toast.makeText(control, control.getString(R.string.error_upload_fail), Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -274,6 +279,7 @@ public class OfflinePlayerControl extends BaseActivity {
 		handler.removeCallbacks(refreshRunnable);
 		try {
 			unregisterReceiver(scanReceiver);
+			scanReceiver = null;
 			handler.removeCallbacks(scanRunnable);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -298,6 +304,11 @@ public class OfflinePlayerControl extends BaseActivity {
 			e.printStackTrace();
 		}
 
+		// Released here when the screen ends other than by the back button.
+		if (scanReceiver != null) {
+			unregisterReceiver(scanReceiver);
+			scanReceiver = null;
+		}
 	}
 	
 }

@@ -141,5 +141,10 @@ public class QuickSetup extends Activity {
 			e.printStackTrace();
 		}
 
+		// The scan receiver registered by startScan is released with the screen.
+		if (scanReceiver != null) {
+			unregisterReceiver(scanReceiver);
+			scanReceiver = null;
+		}
 	}
 }

@@ -32,7 +32,7 @@ final class ScheduleCheckListener implements View.OnClickListener {
 			File schedule = new File(filePath);
 			if (schedule.exists()) {
 				SimpleDateFormat sd = new SimpleDateFormat(
-						"yyyy-MM-dd hh:mm:ss");
+						"yyyy-MM-dd HH:mm:ss");
 				String time = sd.format(schedule.lastModified());
 				box.setText(PreferenceStore.getInstance().getGroupName(
 						Long.parseLong(box.getTag() + ""))

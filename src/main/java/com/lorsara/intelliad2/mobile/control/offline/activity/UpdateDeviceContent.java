@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lorsara.intelliad2.mobile.control.offline.App;
 import com.lorsara.intelliad2.mobile.control.offline.PreferenceStore;
@@ -117,8 +118,24 @@ public class UpdateDeviceContent extends Activity {
 		// that was never registered.
 		if (scanReceiver != null) {
 			unregisterReceiver(scanReceiver);
+			scanReceiver = null;
 		}
 		super.onBackPressed();
+	}
+
+	/**
+	 * However the screen ends, the repeated scan and connection checks stop and the scan receiver
+	 * is released, unless the back button already released it.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(scanRunnable);
+		handler.removeCallbacks(refreshRunnable);
+		if (scanReceiver != null) {
+			unregisterReceiver(scanReceiver);
+			scanReceiver = null;
+		}
 	}
 
 	/**
@@ -205,7 +222,10 @@ public class UpdateDeviceContent extends Activity {
 			content.uploadPost = com.a.a.a.network.ApiClient.getInstance().post(url, params, schedule.getAbsolutePath(),
 					new UploadCallback(content, startTime));
 		} catch (Exception e) {
+			// A request that cannot start is reported as a failed upload.
 			e.printStackTrace();
+			content.uploadDialog.dismiss();
+			Toast.makeText(content, content.getString(R.string.error_upload_fail), Toast.LENGTH_SHORT).show();
 		}
 	}
 

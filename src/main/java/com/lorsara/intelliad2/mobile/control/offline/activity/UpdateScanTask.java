@@ -9,7 +9,7 @@ final class UpdateScanTask implements Runnable {
 
     @Override
     public final void run() {
-        // No scan while connecting, but the 5-second repost always continues.
+        // No scan while connecting; the 5-second repost continues until the screen is destroyed.
         if (!owner.connecting)
             owner.wifiManager.startScan();
         owner.handler.postDelayed(this, 5000L);

@@ -24,7 +24,7 @@ final class UploadSuccessRunnable
     // string form, and also shown on screen.
     this.callback.owner.uploadDialog.dismiss();
     App.lastSyncTime = App.currentPlayer.getId();
-    this.callback.owner.lastUpdateView.setText(DateFormat.format("yyyy-MM-dd hh:mm:ss", System.currentTimeMillis()));
+    this.callback.owner.lastUpdateView.setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis()));
     PreferenceStore.getInstance().setLastUpdate(App.currentPlayer.getId().longValue(), System.currentTimeMillis() + "");
     Toast.makeText(this.callback.owner.getApplicationContext(), this.callback.owner.getString(R.string.msg_upload_success), 0).show();
   }

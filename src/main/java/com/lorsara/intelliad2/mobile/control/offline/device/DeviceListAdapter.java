@@ -123,10 +123,11 @@ public final class DeviceListAdapter extends BaseAdapter {
 					break;
 				}
 			}
-			// then the saved ones
+			// then the saved ones (an empty saved setup counts as none, as in the next loop)
 			for (Iterator iterator = devices.iterator(); iterator.hasNext();) {
 				DeviceEntry entry = (DeviceEntry) iterator.next();
 				if ((PreferenceStore.getInstance().getString(entry.getSsid()) != null)
+						&& !PreferenceStore.getInstance().getString(entry.getSsid()).isEmpty()
 						&& (!entry.getSsid().equalsIgnoreCase(connected))) {
 					filteredDevices.add(entry);
 				}

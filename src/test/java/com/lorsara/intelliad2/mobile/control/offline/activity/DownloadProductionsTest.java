@@ -1,5 +1,6 @@
 package com.lorsara.intelliad2.mobile.control.offline.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
+import com.a.a.a.network.ApiClient;
 import com.lorsara.avt.vo.player.player.Player;
 import com.lorsara.intelliad2.mobile.control.offline.App;
 import com.lorsara.intelliad2.mobile.control.offline.ContentServerRule;
@@ -79,6 +81,15 @@ public class DownloadProductionsTest {
             assertEquals("<schedule group=\"7\"/>", new String(file.getInputStream(file.getEntry("schedule.xml")).readAllBytes()));
         }
         assertFalse(new File(App.scheduleDir, "7/temp.zip").exists());
+
+        // A download that fails keeps the zip the group had.
+        byte[] had = Files.readAllBytes(zip.toPath());
+        ApiClient.getInstance().setServerUrl("http://127.0.0.1:1");
+        groupButton(screen, 0).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ContentServerRule.waitFor("failure", () -> "Download Exception".equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(had, Files.readAllBytes(zip.toPath()));
+        assertFalse(screen.downloadDialog.isShowing());
     }
 
     @Test

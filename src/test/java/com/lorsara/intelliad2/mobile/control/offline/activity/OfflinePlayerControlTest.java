@@ -3,6 +3,7 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 import static com.lorsara.intelliad2.mobile.control.offline.ContentServerRule.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -88,10 +90,10 @@ public class OfflinePlayerControlTest {
         return player;
     }
 
-    private static OfflinePlayerControl openControl(Intent intent) {
-        OfflinePlayerControl control = Robolectric.buildActivity(OfflinePlayerControl.class, intent).setup().get();
-        waitFor("scan results", () -> control.players.size() == 2);
-        return control;
+    private static ActivityController<OfflinePlayerControl> openControl(Intent intent) {
+        ActivityController<OfflinePlayerControl> controller = Robolectric.buildActivity(OfflinePlayerControl.class, intent).setup();
+        waitFor("scan results", () -> controller.get().players.size() == 2);
+        return controller;
     }
 
     /** The player row at index in the named group of Update devices. */
@@ -143,7 +145,7 @@ public class OfflinePlayerControlTest {
         row(devices, "Hall", 0).performClick();
         Intent intent = shadowOf(devices).getNextStartedActivityForResult().intent;
         assertEquals(70L, App.currentPlayer.getId().longValue());
-        OfflinePlayerControl control = openControl(intent);
+        OfflinePlayerControl control = openControl(intent).get();
         assertEquals("Hall", ((TextView) control.findViewById(R.id.offline_control_group_name)).getText().toString());
         assertEquals("Available Players...(2)", control.titleView.getText().toString());
         assertEquals("N/A", control.lastUpdateView.getText().toString());
@@ -174,7 +176,8 @@ public class OfflinePlayerControlTest {
     public void shortPasswordIsRefused() {
         App.currentPlayer = player(70, "Hall A");
         App.lastUpdateTime = 7;
-        OfflinePlayerControl control = openControl(new Intent());
+        ActivityController<OfflinePlayerControl> controller = openControl(new Intent());
+        OfflinePlayerControl control = controller.get();
         clickConnect(control, "P2");
         AlertDialog first = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         typePassword("short");
@@ -183,6 +186,9 @@ public class OfflinePlayerControlTest {
 
         clickConnect(control, "P2");
         assertNotSame("Connect asks again", first, ShadowAlertDialog.getLatestDialog());
+
+        controller.pause().stop().destroy();
+        assertFalse("the screen's scan receiver is released", QuickSetupTest.scanReceiverRegistered());
     }
 
     @Test
@@ -190,7 +196,7 @@ public class OfflinePlayerControlTest {
         App.currentPlayer = player(71, "Hall B");
         App.lastUpdateTime = 7;
         store.saveString("P2", "secret123");
-        OfflinePlayerControl control = openControl(new Intent());
+        OfflinePlayerControl control = openControl(new Intent()).get();
         // A saved password makes the screen join that hotspot by itself, without uploading.
         waitFor("auto connect", () -> "P2".equals(control.filterText));
         assertEquals("", store.getLastUpdate(71));
@@ -206,7 +212,7 @@ public class OfflinePlayerControlTest {
         App.lastUpdateTime = 7;
         store.saveString("P1", "secret123");
         try (ServerSocket hungPlayer = new ServerSocket(PlayerServer.PORT)) {
-            OfflinePlayerControl control = openControl(new Intent());
+            OfflinePlayerControl control = openControl(new Intent()).get();
             waitFor("auto connect", () -> "P1".equals(control.filterText));
             clickConnect(control, "P1");
             waitFor("upload", () -> control.uploadDialog != null && control.uploadDialog.isShowing());

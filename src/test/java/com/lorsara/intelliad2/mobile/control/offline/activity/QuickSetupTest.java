@@ -2,11 +2,13 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 
 import static com.lorsara.intelliad2.mobile.control.offline.ContentServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: Find devices lists the scanned hotspots and saves a password per hotspot. */
@@ -53,7 +57,8 @@ public class QuickSetupTest {
         PreferenceStore.getInstance().saveString("P2", "known1234");
         menu.findViewById(R.id.menu_page_find_devices_ll).performClick();
         Intent intent = shadowOf(menu).getNextStartedActivity();
-        QuickSetup screen = Robolectric.buildActivity(QuickSetup.class, intent).setup().get();
+        ActivityController<QuickSetup> controller = Robolectric.buildActivity(QuickSetup.class, intent).setup();
+        QuickSetup screen = controller.get();
         waitFor("scan results", () -> screen.items.size() == 2);
 
         assertEquals("Available Players...(2)", screen.titleView.getText().toString());
@@ -72,5 +77,21 @@ public class QuickSetupTest {
         assertNull(PreferenceStore.getInstance().getString("P1"));
         assertEquals("Save success!", save(screen, "newpass12"));
         assertEquals("newpass12", PreferenceStore.getInstance().getString("P1"));
+
+        controller.pause().stop().destroy();
+        assertFalse("the screen's scan receiver is released", scanReceiverRegistered());
+    }
+
+    @Test
+    public void hotspotWithAnEmptySavedPasswordIsListedOnce() {
+        HotspotRadio.inRange("lorsara_P1", "lorsara_P2");
+        PreferenceStore.getInstance().saveString("P1", "");
+        QuickSetup screen = Robolectric.buildActivity(QuickSetup.class).setup().get();
+        waitFor("scan results", () -> screen.adapter.getCount() > 0);
+        assertEquals(2, screen.adapter.getCount());
+    }
+
+    static boolean scanReceiverRegistered() {
+        return shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
     }
 }

@@ -3,6 +3,7 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 import static com.lorsara.intelliad2.mobile.control.offline.ContentServerRule.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 
 import android.app.Dialog;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +54,8 @@ public class UpdateDeviceContentTest {
         File received = content.folder.newFolder("player");
         PlayerServer playerServer = new PlayerServer(PlayerServer.PORT, received);
         try {
-            UpdateDeviceContent screen = Robolectric.buildActivity(UpdateDeviceContent.class).setup().get();
+            ActivityController<UpdateDeviceContent> controller = Robolectric.buildActivity(UpdateDeviceContent.class).setup();
+            UpdateDeviceContent screen = controller.get();
             assertEquals("Schedule : Hall A", ((TextView) screen.findViewById(R.id.update_device_content_title_tv)).getText().toString());
             waitFor("scan results", () -> screen.players.size() == 2);
             assertEquals("Available Players...(2)", screen.targetTitleView.getText().toString());
@@ -67,6 +70,11 @@ public class UpdateDeviceContentTest {
             assertArrayEquals(schedule, Files.readAllBytes(new File(received, "schedule.zip").toPath()));
             assertEquals("C2", screen.filter);
             assertEquals(70L, App.lastSyncTime);
+
+            // Leaving the screen ends its repeated scans and checks and releases its receiver.
+            controller.pause().stop().destroy();
+            assertFalse(screen.handler.hasMessages(0));
+            assertFalse(QuickSetupTest.scanReceiverRegistered());
         } finally {
             playerServer.stop();
         }

@@ -132,7 +132,6 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
 			intent.putExtra(AccountManager.KEY_ACCOUNT_NAME, username);
 			intent.putExtra(AccountManager.KEY_ACCOUNT_TYPE,
 					"com.lorsara.intelliad2.mobile.control.offline");
-			intent.putExtra(AccountManager.KEY_AUTHTOKEN, passw);
 			setAccountAuthenticatorResult(intent.getExtras());
 			setResult(RESULT_OK, intent);
 			ToastHelper.showResource(AuthenticatorActivity.this,
@@ -140,8 +139,8 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
 			AccountPrefs.setServerUrl(this, serverUrl);
 			PrefsUtil.putString(AuthenticatorActivity.this,
 					getString(R.string.pref_key_username), username);
-			PrefsUtil.putString(AuthenticatorActivity.this,
-					getString(R.string.pref_key_password), passw);
+			// The password stays in the account alone (addAccountExplicitly), not in the
+			// preferences or the result, where it could be read as plain text.
 			AppSettings.getInstance().applySettings();
 			finish();
 		}

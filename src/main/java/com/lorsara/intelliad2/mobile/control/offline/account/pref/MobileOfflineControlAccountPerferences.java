@@ -10,11 +10,10 @@ import com.lorsara.intelliad2.mobile.control.offline.R;
 import com.lorsara.intelliad2.mobile.control.offline.account.AccountPrefs;
 import com.lorsara.intelliad2.mobile.control.offline.account.AccountUtils;
 import com.a.a.a.network.ApiClient;
-import com.a.a.a.prefs.PrefsUtil;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -30,7 +29,7 @@ public class MobileOfflineControlAccountPerferences extends PreferenceActivity {
 	/**
 	 * A single worker thread, so login checks run one at a time in the order they were submitted.
 	 */
-	private Executor executor = Executors.newSingleThreadExecutor();
+	private ExecutorService executor = Executors.newSingleThreadExecutor();
 	
 	MobileOfflineControlAccountPerferences activity = MobileOfflineControlAccountPerferences.this;
 
@@ -51,6 +50,15 @@ public class MobileOfflineControlAccountPerferences extends PreferenceActivity {
 		this.findPreference(this.getString(R.string.pref_key_password)).setOnPreferenceChangeListener(this.preferenceChangeListener);
 		
 		this.findPreference(this.getString(R.string.pref_key_server_url)).setOnPreferenceChangeListener(this.preferenceChangeListener);
+	}
+
+	/**
+	 * The worker thread ends with the screen, once the checks already submitted have run.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		executor.shutdown();
 	}
 	
 	
@@ -126,8 +134,6 @@ public class MobileOfflineControlAccountPerferences extends PreferenceActivity {
 				runOnUiThread(new PasswordLoginFailedToast(this));
 			} else {
 				AccountUtils.setAccountPassword(activity, value);
-
-				PrefsUtil.putString(activity, getString(R.string.pref_key_password), value);
 
 				AppSettings.getInstance().applySettings();
 

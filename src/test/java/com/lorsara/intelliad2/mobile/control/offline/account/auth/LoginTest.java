@@ -1,6 +1,8 @@
 package com.lorsara.intelliad2.mobile.control.offline.account.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +64,9 @@ public class LoginTest {
         assertEquals("ROLE_User", accounts.getUserData(saved[0], "role"));
         assertEquals(content.url(), PrefsUtil.getString2(activity, activity.getString(R.string.pref_key_server_url)));
         assertEquals("ann", PrefsUtil.getString2(activity, activity.getString(R.string.pref_key_username)));
-        assertEquals("annpass12", PrefsUtil.getString2(activity, activity.getString(R.string.pref_key_password)));
+        // The password is kept by the account alone: neither a preference nor the result's token.
+        assertNull(PrefsUtil.getString2(activity, activity.getString(R.string.pref_key_password)));
+        assertFalse(shadowOf(activity).getResultIntent().hasExtra(AccountManager.KEY_AUTHTOKEN));
     }
 
     @Test
