@@ -18,8 +18,10 @@ public final class MacAddressUtil {
         if(!isWifiEnabled){
         	wifiMan.setWifiEnabled(true);
         }
-        // Polls every 500 ms until wifi reports enabled; the address file is read only after that.
-        while(wifiMan.getWifiState() != WifiManager.WIFI_STATE_ENABLED) {
+        // Polls every 500 ms until wifi reports enabled, for 5 seconds at most, since wifi may not
+        // come on (airplane mode, a refused request); the address file is read after that.
+        long giveUp = System.currentTimeMillis() + 5000L;
+        while(wifiMan.getWifiState() != WifiManager.WIFI_STATE_ENABLED && System.currentTimeMillis() < giveUp) {
         	String status = "===waiting wifi status===" + wifiMan.getWifiState();
         	try {
 				Thread.sleep(500);

@@ -1,5 +1,7 @@
 package com.a.a.a.network;
 
+import android.util.Log;
+
 import com.sybelix.android.lib.http.HttpClientManager;
 import com.a.a.a.network.json.DateFormatter;
 import com.a.a.a.network.json.JsonStringSerializer;
@@ -79,8 +81,9 @@ public class ApiClient {
 		this.baseUrl = baseUrl;
 	}
 	
+	/** Writes the event to the device log; the request credentials stay as they are. */
 	public static void logEvent(String eventType, String loggingText) {
-		HttpClientManager.getInstance().setCredentials(eventType, loggingText);
+		Log.i(TAG, eventType + ": " + loggingText);
 	}
 
 	/**

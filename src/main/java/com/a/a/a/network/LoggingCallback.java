@@ -7,7 +7,7 @@ import org.apache.http.conn.ConnectTimeoutException;
 
 /**
  * Start, timeout and abort handlers are final; subclasses can override only onException, onSuccess
- * and onProgress.
+ * and onProgress. A timeout or an abort is passed on to onException, so every failure reaches it.
  */
 public class LoggingCallback implements ResponseCallback {
 
@@ -27,17 +27,20 @@ public class LoggingCallback implements ResponseCallback {
 	@Override 
 	public final void onConnectionTimeout(ConnectTimeoutException e) {
 		String message = "onConnectionTimeout: " + e.getMessage();
+		onException(e);
 	}
 
 	@Override 
 	public final void onDataTimeout(SocketTimeoutException e) {
 		String message = "onDataTimeout: " + e.getMessage();
+		onException(e);
 	}
 
 	
 	@Override
 	public final void onAborted(SocketException e) {
 		String message = "onAborted: " + e.getMessage();
+		onException(e);
 	}
 
 	@Override

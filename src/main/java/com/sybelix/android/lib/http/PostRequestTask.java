@@ -34,5 +34,9 @@ final class PostRequestTask implements Runnable {
         	e.printStackTrace();
             (callback).onError(e);
         }
+        finally
+        {
+            (callback).onFinish();
+        }
     }
 }

@@ -26,6 +26,12 @@ final class PostResponseTask implements Runnable
 			HttpResponse httpresponse = HttpClientManager
 					.createClient(HttpClientManager.defaultPort).execute(
 							this.request);
+			// An error status is a failure, whatever body it carries.
+			if (httpresponse.getStatusLine().getStatusCode() != 200) {
+				this.callback.onError(new Exception(httpresponse.getStatusLine().getReasonPhrase()));
+				this.request.abort();
+				return;
+			}
 
 			InputStreamReader isr = new InputStreamReader(httpresponse
 					.getEntity().getContent(), "utf-8");

@@ -7,24 +7,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.a.a.a.device.MacAddressUtil;
 import com.lorsara.intelliad2.mobile.control.offline.account.auth.AuthenticatorActivity;
 import com.lorsara.intelliad2.mobile.control.offline.activity.MenuPageActivity;
 import com.lorsara.intelliad2.mobile.control.offline.activity.Opening;
 
 import java.io.File;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiManager;
 
 /** Job 1: the app starts as Android starts it, and the first menu without an account opens the login. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +75,36 @@ public class AppStartTest {
             assertEquals(View.VISIBLE, auth.findViewById(id).getVisibility());
         }
         assertFalse(page.isFinishing());
+    }
+
+    /** Once refusing, a radio that stays off: a request to turn it on is refused, as in airplane mode. */
+    @Implements(WifiManager.class)
+    public static class RadioOff extends ShadowWifiManager {
+        static boolean refusing;
+
+        @Implementation
+        @Override
+        protected boolean setWifiEnabled(boolean enabled) {
+            return !refusing && super.setWifiEnabled(enabled);
+        }
+    }
+
+    @Test
+    @Config(shadows = RadioOff.class)
+    public void wifiThatStaysOffDoesNotHoldTheDeviceId() throws Exception {
+        WifiManager wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
+        shadowOf(wifi).setWifiState(WifiManager.WIFI_STATE_DISABLED);
+        RadioOff.refusing = true;
+        FutureTask<String> id = new FutureTask<>(() -> MacAddressUtil.getMacAddress(RuntimeEnvironment.getApplication()));
+        Thread reader = new Thread(id);
+        reader.setDaemon(true);
+        reader.start();
+        try {
+            assertEquals("", id.get(20, TimeUnit.SECONDS));
+        } finally {
+            RadioOff.refusing = false;
+            shadowOf(wifi).setWifiState(WifiManager.WIFI_STATE_ENABLED);
+        }
     }
 
     @Test

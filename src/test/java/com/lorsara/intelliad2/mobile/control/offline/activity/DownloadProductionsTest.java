@@ -18,9 +18,11 @@ import android.widget.LinearLayout;
 import com.a.a.a.network.ApiClient;
 import com.lorsara.avt.vo.player.player.Player;
 import com.lorsara.intelliad2.mobile.control.offline.App;
+import com.lorsara.intelliad2.mobile.control.offline.AppSettings;
 import com.lorsara.intelliad2.mobile.control.offline.ContentServerRule;
 import com.lorsara.intelliad2.mobile.control.offline.PreferenceStore;
 import com.lorsara.intelliad2.mobile.control.offline.R;
+import com.lorsara.intelliad2.mobile.control.offline.account.AccountPrefs;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -100,6 +103,17 @@ public class DownloadProductionsTest {
         DownloadProductions screen = Robolectric.buildActivity(DownloadProductions.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         ContentServerRule.waitFor("error", () -> "Exception on getting group information".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, screen.mainLayout.getChildCount());
+    }
+
+    @Test
+    public void unreachableServerClosesTheWaitDialog() {
+        content.saveAccount("ann", "annpass12");
+        AccountPrefs.setServerUrl(RuntimeEnvironment.getApplication(), "http://127.0.0.1:1");
+        AppSettings.getInstance().applySettings();
+        Robolectric.buildActivity(DownloadProductions.class).setup();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        ContentServerRule.waitFor("error", () -> "Exception on getting group information".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(wait.isShowing());
     }
 
     @Test
