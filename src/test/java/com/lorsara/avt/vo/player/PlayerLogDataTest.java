@@ -3,6 +3,7 @@ package com.lorsara.avt.vo.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import au.com.bytecode.opencsv.CSVReader;
 
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.springframework.dao.DataAccessException;
 
 /** Job 14: player logs with their display, event and error rows; cleanUp and exportLog. */
 public class PlayerLogDataTest {
@@ -159,6 +161,13 @@ public class PlayerLogDataTest {
         List<String[]> failed = export("Error", "gate", null);
         assertEquals("log_code", failed.get(0)[1]);
         assertOnlyRow(failed, error, 1, "R");
+
+        // A file that cannot be written fails the export.
+        PlayerLogFilterVo filter = new PlayerLogFilterVo();
+        filter.setPlayerName("");
+        filter.setPlayerGroupName("");
+        File missingFolder = new File(folder.getRoot(), "missing/log.csv");
+        assertThrows(DataAccessException.class, () -> logs.exportLog(filter, missingFolder));
     }
 
     private static void assertOnlyRow(List<String[]> rows, PlayerLog log, int codeColumn, String code) {

@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import org.apache.commons.io.IOUtils;
+import org.springframework.dao.DataAccessResourceFailureException;
 import org.springframework.jdbc.core.ResultSetExtractor;
 
 /**
@@ -24,7 +26,7 @@ class ExportToCsvResultSetExtractor implements ResultSetExtractor {
 
   @Override
   public Object extractData(ResultSet rs) throws SQLException {
-    CSVWriter csvWriter;
+    CSVWriter csvWriter = null;
     try {
       // FileWriter without append replaces any existing file content.
       csvWriter = new CSVWriter(new FileWriter(file));
@@ -33,9 +35,12 @@ class ExportToCsvResultSetExtractor implements ResultSetExtractor {
       csvWriter.flush();
       csvWriter.close();
     } catch (IOException e) {
-      // Write failures are printed and swallowed. The caller gets no signal and the file may be
-      // partial.
-      e.printStackTrace();
+      // A write failure fails the export, so the caller does not take a missing or partial file
+      // for its result.
+      throw new DataAccessResourceFailureException("Unable to export the log to " + file, e);
+    } finally {
+      // Also closed when writing failed, so the file is not left open.
+      IOUtils.closeQuietly(csvWriter);
     }
     return null;
   }
