@@ -6,7 +6,6 @@ import com.lorsara.intelliad2.mobile.control.offline.account.AccountPrefs;
 import com.lorsara.intelliad2.mobile.control.offline.account.AccountUtils;
 import com.a.a.a.network.ApiClient;
 
-import java.util.Locale;
 
 /**
  * Application settings. Applies the stored account settings to the ApiClient.
@@ -36,9 +35,6 @@ public class AppSettings {
      */
     public final void init(Context context) {
         this.context = context;
-        Locale devLocale = context.getResources().getConfiguration().locale;
-        String devLocaleName = devLocale.getDisplayName();
-
         applySettings();
     }
 

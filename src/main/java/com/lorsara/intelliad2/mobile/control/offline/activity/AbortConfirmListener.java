@@ -7,13 +7,13 @@ final class AbortConfirmListener
 {
   final ConnectCancelListener listener;
 
-  AbortConfirmListener(ConnectCancelListener paramConnectCancelListener)
+  AbortConfirmListener(ConnectCancelListener listener)
   {
-    this.listener = paramConnectCancelListener;
+    this.listener = listener;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Aborts the running request. The button dismisses the warning dialog itself.
     this.listener.owner.scheduleRequest.abort();

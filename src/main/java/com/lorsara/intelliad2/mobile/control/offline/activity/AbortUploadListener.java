@@ -16,7 +16,7 @@ final class AbortUploadListener implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		this.owner.owner.uploadRequest.abort();
 	}

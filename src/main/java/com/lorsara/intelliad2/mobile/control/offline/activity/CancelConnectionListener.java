@@ -11,12 +11,12 @@ import com.lorsara.intelliad2.mobile.control.offline.R;
 final class CancelConnectionListener implements android.content.DialogInterface.OnCancelListener {
     final UpdateDeviceContent owner;
 
-    CancelConnectionListener(UpdateDeviceContent updatedevicecontent) {
-        owner = updatedevicecontent;
+    CancelConnectionListener(UpdateDeviceContent owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onCancel(DialogInterface dialoginterface) {
+    public final void onCancel(DialogInterface dialog) {
         AlertDialog.Builder builder = new AlertDialog.Builder(owner);
         builder.setTitle(owner.getString(R.string.title_warning));
         builder.setMessage(owner.getString(R.string.msg_stop_connection));

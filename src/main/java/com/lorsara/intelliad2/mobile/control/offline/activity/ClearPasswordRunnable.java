@@ -5,9 +5,9 @@ final class ClearPasswordRunnable
 {
   final WifiCheckRunnable runnable;
 
-  ClearPasswordRunnable(WifiCheckRunnable paramWifiCheckRunnable)
+  ClearPasswordRunnable(WifiCheckRunnable runnable)
   {
-    this.runnable = paramWifiCheckRunnable;
+    this.runnable = runnable;
   }
 
   @Override

@@ -13,8 +13,8 @@ import java.util.List;
 final class CloudScanReceiver extends BroadcastReceiver {
     final UpdateDeviceContent owner;
 
-    CloudScanReceiver(UpdateDeviceContent updatedevicecontent) {
-        owner = updatedevicecontent;
+    CloudScanReceiver(UpdateDeviceContent owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 final class CloudScanUpdateTask implements Runnable {
     final CloudScanReceiver receiver;
 
-    CloudScanUpdateTask(CloudScanReceiver cloudscanreceiver) {
-        receiver = cloudscanreceiver;
+    CloudScanUpdateTask(CloudScanReceiver receiver) {
+        this.receiver = receiver;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.media.MediaPlayer;
 final class CompletionListener implements android.media.MediaPlayer.OnCompletionListener {
     final Opening owner;
 
-    CompletionListener(Opening opening) {
-        owner = opening;
+    CompletionListener(Opening owner) {
+        this.owner = owner;
     }
 
     @Override

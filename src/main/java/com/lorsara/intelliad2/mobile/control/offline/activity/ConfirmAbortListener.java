@@ -3,15 +3,15 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 import android.content.DialogInterface;
 
 final class ConfirmAbortListener implements android.content.DialogInterface.OnClickListener {
-    final CancelConnectionListener dialog;
+    final CancelConnectionListener listener;
 
-    ConfirmAbortListener(CancelConnectionListener cancelconnectionlistener) {
-        dialog = cancelconnectionlistener;
+    ConfirmAbortListener(CancelConnectionListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Confirming stops the upload by aborting uploadPost.
-        dialog.owner.uploadPost.abort();
+        listener.owner.uploadPost.abort();
     }
 }

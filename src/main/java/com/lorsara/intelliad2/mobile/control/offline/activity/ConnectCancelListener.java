@@ -10,9 +10,9 @@ final class ConnectCancelListener
 {
   final OfflinePlayerControl owner;
 
-  ConnectCancelListener(OfflinePlayerControl paramOfflinePlayerControl)
+  ConnectCancelListener(OfflinePlayerControl owner)
   {
-    this.owner = paramOfflinePlayerControl;
+    this.owner = owner;
   }
 
   /**
@@ -20,14 +20,14 @@ final class ConnectCancelListener
    * Confirm aborts the schedule request, and cancel brings the progress dialog back.
    */
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.owner);
-    localBuilder.setTitle(this.owner.getString(R.string.title_warning));
-    localBuilder.setMessage(this.owner.getString(R.string.msg_stop_connection));
-    localBuilder.setCancelable(false);
-    localBuilder.setPositiveButton(this.owner.getString(R.string.btn_confirm), new AbortConfirmListener(this));
-    localBuilder.setNegativeButton(this.owner.getString(R.string.btn_cancel), new ReopenDialogListener(this));
-    localBuilder.create().show();
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.owner);
+    builder.setTitle(this.owner.getString(R.string.title_warning));
+    builder.setMessage(this.owner.getString(R.string.msg_stop_connection));
+    builder.setCancelable(false);
+    builder.setPositiveButton(this.owner.getString(R.string.btn_confirm), new AbortConfirmListener(this));
+    builder.setNegativeButton(this.owner.getString(R.string.btn_cancel), new ReopenDialogListener(this));
+    builder.create().show();
   }
 }

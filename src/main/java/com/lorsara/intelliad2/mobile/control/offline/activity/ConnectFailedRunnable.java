@@ -9,25 +9,25 @@ final class ConnectFailedRunnable
 {
   final WifiConnectRunnable connectRunnable;
   private final String ssid;
-  private final boolean askedAgain;
+  private final boolean fromUpload;
 
-  ConnectFailedRunnable(WifiConnectRunnable paramWifiConnectRunnable, String paramString, boolean paramBoolean)
+  ConnectFailedRunnable(WifiConnectRunnable connectRunnable, String ssid, boolean fromUpload)
   {
-    this.connectRunnable = paramWifiConnectRunnable;
-    this.ssid = paramString;
-    this.askedAgain = paramBoolean;
+    this.connectRunnable = connectRunnable;
+    this.ssid = ssid;
+    this.fromUpload = fromUpload;
   }
 
   @Override
   public final void run()
   {
-    // Closes the progress dialog before the toast and the password prompt. The askedAgain flag is
+    // Closes the progress dialog before the toast and the password prompt. The fromUpload flag is
     // passed on so a retry keeps the same follow-up behaviour.
     if (this.connectRunnable.owner.connectDialog != null)
       this.connectRunnable.owner.connectDialog.dismiss();
     // The message is built from two string resources around the SSID, for example connect text +
     // "ABC" + " " + fail text.
-    Toast.makeText(this.connectRunnable.owner, this.connectRunnable.owner.getString(R.string.msg_connect) + this.ssid + " " + this.connectRunnable.owner.getString(R.string.msg_fail), 0).show();
-    this.connectRunnable.owner.showPasswordDialog("Connection failed, please enter the password again?", this.askedAgain);
+    Toast.makeText(this.connectRunnable.owner, this.connectRunnable.owner.getString(R.string.msg_connect) + this.ssid + " " + this.connectRunnable.owner.getString(R.string.msg_fail), Toast.LENGTH_SHORT).show();
+    this.connectRunnable.owner.showPasswordDialog("Connection failed, please enter the password again?", this.fromUpload);
   }
 }

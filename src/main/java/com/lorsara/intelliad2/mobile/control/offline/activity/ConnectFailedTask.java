@@ -10,23 +10,22 @@ import com.lorsara.intelliad2.mobile.control.offline.R;
  */
 final class ConnectFailedTask implements Runnable {
     final WifiConnectTask task;
-    private final boolean secured;
+    private final boolean fromUpload;
     private final String ssid;
 
-    ConnectFailedTask(WifiConnectTask wificonnecttask, String s, boolean flag) {
-        task = wificonnecttask;
-        ssid = s;
-        secured = flag;
+    ConnectFailedTask(WifiConnectTask task, String ssid, boolean fromUpload) {
+        this.task = task;
+        this.ssid = ssid;
+        this.fromUpload = fromUpload;
     }
 
     @Override
     public final void run() {
         if (task.activity.connectDialog != null)
             task.activity.connectDialog.dismiss();
-        // The toast text is msg_connect + ssid + " " + msg_fail. A length of 0 is
-        // Toast.LENGTH_SHORT.
-        Toast.makeText(task.activity, (new StringBuilder(String.valueOf(task.activity.getString(R.string.msg_connect)))).append(ssid).append(" ").append(task.activity.getString(R.string.msg_fail)).toString(), 0).show();
-        // secured is passed on unchanged to the password prompt.
-        task.activity.showPasswordDialog("Wi-Fi Hotspot connection Dialog   --- connection failed", secured);
+        // The toast text is msg_connect + ssid + " " + msg_fail.
+        Toast.makeText(task.activity, task.activity.getString(R.string.msg_connect) + ssid + " " + task.activity.getString(R.string.msg_fail), Toast.LENGTH_SHORT).show();
+        // fromUpload is passed on unchanged to the password prompt.
+        task.activity.showPasswordDialog("Wi-Fi Hotspot connection Dialog   --- connection failed", fromUpload);
     }
 }

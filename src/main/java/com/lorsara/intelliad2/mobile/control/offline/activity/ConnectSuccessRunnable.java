@@ -9,13 +9,13 @@ final class ConnectSuccessRunnable
 {
   final WifiConnectRunnable connectRunnable;
   private final String ssid;
-  private final boolean askedAgain;
+  private final boolean fromUpload;
 
-  ConnectSuccessRunnable(WifiConnectRunnable paramWifiConnectRunnable, String paramString, boolean paramBoolean)
+  ConnectSuccessRunnable(WifiConnectRunnable connectRunnable, String ssid, boolean fromUpload)
   {
-    this.connectRunnable = paramWifiConnectRunnable;
-    this.ssid = paramString;
-    this.askedAgain = paramBoolean;
+    this.connectRunnable = connectRunnable;
+    this.ssid = ssid;
+    this.fromUpload = fromUpload;
   }
 
   @Override
@@ -23,7 +23,7 @@ final class ConnectSuccessRunnable
   {
     try
     {
-      Toast.makeText(this.connectRunnable.owner, this.connectRunnable.owner.getString(R.string.msg_hotspot_connect_success), 0).show();
+      Toast.makeText(this.connectRunnable.owner, this.connectRunnable.owner.getString(R.string.msg_hotspot_connect_success), Toast.LENGTH_SHORT).show();
       UpdateDeviceContent.resetConnecting(this.connectRunnable.owner);
       this.connectRunnable.owner.filter = this.ssid;
       // Removing the callback first leaves only one refresh pending, however many successes are
@@ -32,13 +32,13 @@ final class ConnectSuccessRunnable
       this.connectRunnable.owner.handler.post(this.connectRunnable.owner.refreshRunnable);
       this.connectRunnable.owner.updateView();
       // The extra step runs only when the connection came from a repeated password request.
-      if (this.askedAgain)
+      if (this.fromUpload)
         UpdateDeviceContent.uploadSchedule(this.connectRunnable.owner);
       return;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      localException.printStackTrace();
+      exception.printStackTrace();
     }
   }
 }

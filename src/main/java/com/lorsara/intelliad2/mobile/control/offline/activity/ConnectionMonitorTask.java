@@ -3,8 +3,8 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 final class ConnectionMonitorTask implements Runnable {
     final UpdateDeviceContent owner;
 
-    ConnectionMonitorTask(UpdateDeviceContent updatedevicecontent) {
-        owner = updatedevicecontent;
+    ConnectionMonitorTask(UpdateDeviceContent owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -12,7 +12,7 @@ final class ConnectionMonitorTask implements Runnable {
         try {
             // When not connecting, a missing filter in the SSID or a zero IP triggers a reset on
             // the UI thread.
-            if (!owner.connecting && (owner.connectionInfo.getSSID().toString().indexOf(owner.filter) < 0 || owner.connectionInfo.getIpAddress() == 0 ) ) {
+            if (!owner.connecting && (owner.connectionInfo.getSSID().indexOf(owner.filter) < 0 || owner.connectionInfo.getIpAddress() == 0 ) ) {
                 owner.runOnUiThread(new ConnectionResetTask(this));
             }
         }

@@ -3,8 +3,8 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 final class ConnectionResetTask implements Runnable {
     final ConnectionMonitorTask task;
 
-    ConnectionResetTask(ConnectionMonitorTask connectionmonitortask) {
-        task = connectionmonitortask;
+    ConnectionResetTask(ConnectionMonitorTask task) {
+        this.task = task;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 final class ContentRefreshTask implements Runnable {
     final UpdateDeviceContent owner;
 
-    ContentRefreshTask(UpdateDeviceContent updatedevicecontent) {
-        owner = updatedevicecontent;
+    ContentRefreshTask(UpdateDeviceContent owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 final class ControlRefreshTask implements Runnable {
     final OfflinePlayerControl owner;
 
-    ControlRefreshTask(OfflinePlayerControl offlineplayercontrol) {
-        owner = offlineplayercontrol;
+    ControlRefreshTask(OfflinePlayerControl owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -14,44 +14,44 @@ final class DeleteScheduleClickListener
 {
   final DownloadProductions owner;
 
-  DeleteScheduleClickListener(DownloadProductions paramDownloadProductions)
+  DeleteScheduleClickListener(DownloadProductions owner)
   {
-    this.owner = paramDownloadProductions;
+    this.owner = owner;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    int i = 0;
+    boolean found = false;
     boolean failed = false;
     // Each checked box's tag names a schedule folder. Tag "12" gives App.scheduleDir +
     // "/12/schedule.zip". The tag must not be null.
-    for (CheckBox localCheckBox : (ArrayList<CheckBox>)this.owner.groupCheckBoxes)
+    for (CheckBox box : (ArrayList<CheckBox>)this.owner.groupCheckBoxes)
     {
-      if (localCheckBox.isChecked())
+      if (box.isChecked())
       {
-        String str1 = localCheckBox.getTag().toString();
-        File localFile = new File(App.scheduleDir + "/" + str1 + "/schedule.zip");
-        if (localFile.exists())
+        String groupId = box.getTag().toString();
+        File scheduleFile = new File(App.scheduleDir + "/" + groupId + "/schedule.zip");
+        if (scheduleFile.exists())
         {
           // The flag is set for every checked box whose file existed, even when the call throws;
           // a failed delete is reported instead of success. Checked boxes without a file leave the
           // flag unset.
           try
           {
-            org.apache.commons.io.FileUtils.forceDelete(localFile);
-            i = 1;
+            org.apache.commons.io.FileUtils.forceDelete(scheduleFile);
+            found = true;
           }
-          catch (IOException localIOException)
+          catch (IOException exception)
           {
-            localIOException.printStackTrace();
-            i = 1;
+            exception.printStackTrace();
+            found = true;
             failed = true;
           }
         }
       }
     }
-    if (i == 0)
+    if (!found)
     {
       this.owner.showToast("Please check any devices");
       return;
@@ -62,8 +62,7 @@ final class DeleteScheduleClickListener
       return;
     }
     this.owner.showToast("Delete Success");
-    // View visibility 0 is VISIBLE.
-    this.owner.deleteButton.setVisibility(0);
+    this.owner.deleteButton.setVisibility(View.VISIBLE);
     DownloadProductions.hideDeleteControls(this.owner);
   }
 }

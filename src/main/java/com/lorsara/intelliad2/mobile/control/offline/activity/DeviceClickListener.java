@@ -12,10 +12,10 @@ final class DeviceClickListener implements android.view.View.OnClickListener {
     private final PlayerGroup group;
     private final Player player;
 
-    DeviceClickListener(UpdateDevice updatedevice, Player selectedPlayer, PlayerGroup playergroup) {
-        owner = updatedevice;
-        player = selectedPlayer;
-        group = playergroup;
+    DeviceClickListener(UpdateDevice owner, Player player, PlayerGroup group) {
+        this.owner = owner;
+        this.player = player;
+        this.group = group;
     }
 
     @Override

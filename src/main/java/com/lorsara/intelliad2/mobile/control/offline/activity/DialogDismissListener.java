@@ -8,13 +8,13 @@ import android.content.DialogInterface;
 final class DialogDismissListener implements android.content.DialogInterface.OnClickListener {
     final OfflinePlayerControl owner;
 
-    DialogDismissListener(OfflinePlayerControl offlineplayercontrol) {
-        owner = offlineplayercontrol;
+    DialogDismissListener(OfflinePlayerControl owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
-        dialoginterface.dismiss();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         OfflinePlayerControl.resetConnecting(owner);
     }
 }

@@ -10,9 +10,9 @@ final class DisconnectCancelListener
 {
   final OfflinePlayerControl owner;
 
-  DisconnectCancelListener(OfflinePlayerControl paramOfflinePlayerControl)
+  DisconnectCancelListener(OfflinePlayerControl owner)
   {
-    this.owner = paramOfflinePlayerControl;
+    this.owner = owner;
   }
 
   /**
@@ -20,14 +20,14 @@ final class DisconnectCancelListener
    * AbortUploadListener and cancel to DismissAndShowListener.
    */
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.owner);
-    localBuilder.setTitle(this.owner.getString(R.string.title_warning));
-    localBuilder.setMessage(this.owner.getString(R.string.msg_stop_connection));
-    localBuilder.setCancelable(false);
-    localBuilder.setPositiveButton(this.owner.getString(R.string.btn_confirm), new AbortUploadListener(this));
-    localBuilder.setNegativeButton(this.owner.getString(R.string.btn_cancel), new DismissAndShowListener(this));
-    localBuilder.create().show();
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.owner);
+    builder.setTitle(this.owner.getString(R.string.title_warning));
+    builder.setMessage(this.owner.getString(R.string.msg_stop_connection));
+    builder.setCancelable(false);
+    builder.setPositiveButton(this.owner.getString(R.string.btn_confirm), new AbortUploadListener(this));
+    builder.setNegativeButton(this.owner.getString(R.string.btn_cancel), new DismissAndShowListener(this));
+    builder.create().show();
   }
 }

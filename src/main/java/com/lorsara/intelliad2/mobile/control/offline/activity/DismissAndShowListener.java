@@ -9,13 +9,13 @@ import android.content.DialogInterface;
 final class DismissAndShowListener implements android.content.DialogInterface.OnClickListener {
     final DisconnectCancelListener owner;
 
-    DismissAndShowListener(DisconnectCancelListener disconnectcancellistener) {
-        owner = disconnectcancellistener;
+    DismissAndShowListener(DisconnectCancelListener owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.dismiss();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         owner.owner.uploadDialog.show();
     }
 }

@@ -7,17 +7,17 @@ final class DismissDialogListener
 {
   final UpdateDeviceContent owner;
 
-  DismissDialogListener(UpdateDeviceContent paramUpdateDeviceContent)
+  DismissDialogListener(UpdateDeviceContent owner)
   {
-    this.owner = paramUpdateDeviceContent;
+    this.owner = owner;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Dismisses the dialog and then does the owner's follow-up step, as the confirm path also
     // does.
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     UpdateDeviceContent.resetConnecting(this.owner);
   }
 }

@@ -5,18 +5,18 @@ import android.content.DialogInterface;
 final class DownloadCancelListener
   implements DialogInterface.OnClickListener
 {
-  final DownloadClickListener2 listener;
+  final GroupClickListener listener;
 
-  DownloadCancelListener(DownloadClickListener2 paramDownloadClickListener2)
+  DownloadCancelListener(GroupClickListener listener)
   {
-    this.listener = paramDownloadClickListener2;
+    this.listener = listener;
   }
 
   /**
    * Doing nothing is enough, because AlertDialog buttons dismiss the dialog themselves.
    */
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
   }
 }

@@ -10,19 +10,19 @@ final class DownloadCompleteCallback
   final DownloadProductions owner;
   private final File target;
 
-  DownloadCompleteCallback(DownloadProductions paramDownloadProductions, File paramFile)
+  DownloadCompleteCallback(DownloadProductions owner, File target)
   {
-    this.owner = paramDownloadProductions;
-    this.target = paramFile;
+    this.owner = owner;
+    this.target = target;
   }
 
   @Override
-  public final void onCompleted(Exception paramException, File paramObject)
+  public final void onCompleted(Exception exception, File result)
   {
     // A failed or interrupted download keeps the existing zip and drops the partial temporary one.
-    if (paramException != null)
+    if (exception != null)
     {
-      paramException.printStackTrace();
+      exception.printStackTrace();
       this.owner.tempZipFile.delete();
       this.owner.showToast("Download Exception");
     }

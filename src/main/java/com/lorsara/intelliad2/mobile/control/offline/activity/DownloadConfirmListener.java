@@ -7,17 +7,17 @@ import com.lorsara.avt.vo.player.playerGroup.PlayerGroup;
 final class DownloadConfirmListener
   implements DialogInterface.OnClickListener
 {
-  final DownloadClickListener2 listener;
+  final GroupClickListener listener;
   private final PlayerGroup group;
 
-  DownloadConfirmListener(DownloadClickListener2 paramDownloadClickListener2, PlayerGroup paramPlayerGroup)
+  DownloadConfirmListener(GroupClickListener listener, PlayerGroup group)
   {
-    this.listener = paramDownloadClickListener2;
-    this.group = paramPlayerGroup;
+    this.listener = listener;
+    this.group = group;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Runs before the download call. An exception from the download is caught and only shown as a
     // toast.
@@ -28,9 +28,9 @@ final class DownloadConfirmListener
       DownloadProductions.downloadSchedule(this.listener.owner, this.group.getId());
       return;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      localException.printStackTrace();
+      exception.printStackTrace();
       this.listener.owner.showToast("Download Exception");
     }
   }

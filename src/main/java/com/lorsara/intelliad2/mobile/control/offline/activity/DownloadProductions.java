@@ -90,7 +90,7 @@ public class DownloadProductions extends Activity {
 
 		deleteButton.setOnClickListener(new ScheduleCheckListener(this));
 
-		cancelButton.setOnClickListener(new DownloadClickListener(this));
+		cancelButton.setOnClickListener(new CancelDeleteListener(this));
 		
 		confirmDeleteButton.setOnClickListener(new DeleteScheduleClickListener(this));
 		
@@ -200,7 +200,7 @@ public class DownloadProductions extends Activity {
 
 			subItemContainer.addView(subItemLayout);
 
-			groupButton.setOnClickListener(new DownloadClickListener2(productions, group));
+			groupButton.setOnClickListener(new GroupClickListener(productions, group));
 
 			productions.mainLayout.addView(itemLayout);
 		}

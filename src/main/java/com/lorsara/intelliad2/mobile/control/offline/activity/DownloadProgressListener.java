@@ -5,19 +5,19 @@ final class DownloadProgressListener
 {
   final DownloadProductions owner;
 
-  DownloadProgressListener(DownloadProductions paramDownloadProductions)
+  DownloadProgressListener(DownloadProductions owner)
   {
-    this.owner = paramDownloadProductions;
+    this.owner = owner;
   }
 
   @Override
-  public final void onProgress(long paramInt1, long paramInt2)
+  public final void onProgress(long downloaded, long total)
   {
     // The number format is set only while unitSize is still -1. Max and progress go through the
     // same conversion so they stay in the same units.
     if (this.owner.unitSize == -1L)
-      this.owner.downloadDialog.setProgressNumberFormat(DownloadProductions.getProgressFormat(this.owner, paramInt2));
-    this.owner.downloadDialog.setMax(DownloadProductions.toUnits(this.owner, paramInt2));
-    this.owner.downloadDialog.setProgress(DownloadProductions.toUnits(this.owner, paramInt1));
+      this.owner.downloadDialog.setProgressNumberFormat(DownloadProductions.getProgressFormat(this.owner, total));
+    this.owner.downloadDialog.setMax(DownloadProductions.toUnits(this.owner, total));
+    this.owner.downloadDialog.setProgress(DownloadProductions.toUnits(this.owner, downloaded));
   }
 }

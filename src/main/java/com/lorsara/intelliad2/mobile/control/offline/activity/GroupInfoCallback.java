@@ -6,27 +6,27 @@ final class GroupInfoCallback extends com.a.a.a.network.LoggingCallback
 {
   final DownloadProductions owner;
 
-  GroupInfoCallback(DownloadProductions paramDownloadProductions)
+  GroupInfoCallback(DownloadProductions owner)
   {
-    this.owner = paramDownloadProductions;
+    this.owner = owner;
   }
 
   /**
    * The error path closes the wait dialog and reports the exception.
    */
   @Override
-  public final void onException(Exception paramException)
+  public final void onException(Exception exception)
   {
     this.owner.dismissWaitDialog();
-    paramException.printStackTrace();
+    exception.printStackTrace();
     this.owner.showToast("Exception on getting group information");
   }
 
   @Override
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(Object result)
   {
     // The result is stored before the UI runnable is posted, so the runnable sees the new groups.
-    this.owner.groups = ((ArrayList)paramObject);
+    this.owner.groups = ((ArrayList)result);
     this.owner.runOnUiThread(new GroupInfoUpdateRunnable(this));
   }
 }

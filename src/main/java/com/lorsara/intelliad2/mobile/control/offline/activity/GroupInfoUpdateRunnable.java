@@ -5,9 +5,9 @@ final class GroupInfoUpdateRunnable
 {
   final GroupInfoCallback callback;
 
-  GroupInfoUpdateRunnable(GroupInfoCallback paramGroupInfoCallback)
+  GroupInfoUpdateRunnable(GroupInfoCallback callback)
   {
-    this.callback = paramGroupInfoCallback;
+    this.callback = callback;
   }
 
   /**

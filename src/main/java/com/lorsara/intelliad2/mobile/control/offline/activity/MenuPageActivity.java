@@ -77,9 +77,9 @@ public class MenuPageActivity extends Activity implements View.OnClickListener{
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
 
-		// 0 is Activity.RESULT_CANCELED, so leaving login without success closes the menu. There
+		// Leaving login without success closes the menu. There
 		// is no return, so the bindViews below still runs.
-		if (resultCode == 0) {
+		if (resultCode == RESULT_CANCELED) {
 			this.finish();
 		}
 

@@ -229,7 +229,7 @@ public class OfflinePlayerControl extends BaseActivity {
 			// The request is kept so a cancel dialog can abort it. A request that cannot start ends
 			// the upload and is reported as a failed one.
 			control.uploadRequest = com.a.a.a.network.ApiClient.getInstance().post(url, params, control.scheduleFile.getAbsolutePath(),
-					new UploadCallback2(control, startTime));
+					new UploadProgressCallback(control, startTime));
 		} catch (Exception e) {
 			e.printStackTrace();
 			control.uploading = false;

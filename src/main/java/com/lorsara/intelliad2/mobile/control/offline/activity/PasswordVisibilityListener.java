@@ -12,15 +12,15 @@ final class PasswordVisibilityListener implements android.widget.CompoundButton.
     private final CheckBox checkBox;
     private final EditText passwordField;
 
-    PasswordVisibilityListener(OfflinePlayerControl offlineplayercontrol, CheckBox checkbox, EditText edittext) {
-        owner = offlineplayercontrol;
-        checkBox = checkbox;
-        passwordField = edittext;
+    PasswordVisibilityListener(OfflinePlayerControl owner, CheckBox checkBox, EditText passwordField) {
+        this.owner = owner;
+        this.checkBox = checkBox;
+        this.passwordField = passwordField;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        // Reads the captured CheckBox, not flag. A null transformation shows plain text.
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        // Reads the captured CheckBox, not isChecked. A null transformation shows plain text.
         if (!checkBox.isChecked())
             passwordField.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());
         else

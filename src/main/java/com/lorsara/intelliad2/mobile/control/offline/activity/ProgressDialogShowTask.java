@@ -5,8 +5,8 @@ import android.app.ProgressDialog;
 final class ProgressDialogShowTask implements Runnable {
     final UpdateDeviceContent owner;
 
-    ProgressDialogShowTask(UpdateDeviceContent updatedevicecontent) {
-        owner = updatedevicecontent;
+    ProgressDialogShowTask(UpdateDeviceContent owner) {
+        this.owner = owner;
     }
 
     @Override

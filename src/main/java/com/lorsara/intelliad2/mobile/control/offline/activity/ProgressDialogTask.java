@@ -5,8 +5,8 @@ import android.app.ProgressDialog;
 final class ProgressDialogTask implements Runnable {
     final OfflinePlayerControl owner;
 
-    ProgressDialogTask(OfflinePlayerControl offlineplayercontrol) {
-        owner = offlineplayercontrol;
+    ProgressDialogTask(OfflinePlayerControl owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -7,11 +7,11 @@ final class ProgressUpdateRunnable
   private final long total;
   private final long current;
 
-  ProgressUpdateRunnable(ProgressRunnable paramProgressRunnable, long paramLong1, long paramLong2)
+  ProgressUpdateRunnable(ProgressRunnable runnable, long total, long current)
   {
-    this.runnable = paramProgressRunnable;
-    this.total = paramLong1;
-    this.current = paramLong2;
+    this.runnable = runnable;
+    this.total = total;
+    this.current = current;
   }
 
   @Override

@@ -56,7 +56,7 @@ public class QuickSetup extends Activity {
 		passwordEdit = (EditText) findViewById(R.id.hotspot_password);
 		ssidView = (TextView) findViewById(R.id.hotspot_ssid);
 		saveButton = (Button) findViewById(R.id.save_btn);
-		saveButton.setOnClickListener(new QuickSetupClickListener(this));
+		saveButton.setOnClickListener(new SavePasswordListener(this));
 		
 		showPasswordBox = (CheckBox) findViewById(R.id.showpass);
 		showPasswordBox.setOnCheckedChangeListener(new QuickSetupPasswordListener(this));

@@ -5,13 +5,13 @@ import android.widget.CompoundButton;
 final class QuickSetupPasswordListener implements android.widget.CompoundButton.OnCheckedChangeListener {
     final QuickSetup owner;
 
-    QuickSetupPasswordListener(QuickSetup quicksetup) {
-        owner = quicksetup;
+    QuickSetupPasswordListener(QuickSetup owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        // Reads owner.showPasswordBox, not flag. Checked shows plain text, unchecked masks the
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        // Reads owner.showPasswordBox, not isChecked. Checked shows plain text, unchecked masks the
         // password.
         if (!owner.showPasswordBox.isChecked())
             owner.passwordEdit.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());

@@ -13,8 +13,8 @@ import java.util.List;
 final class QuickSetupScanReceiver extends BroadcastReceiver {
     final QuickSetup owner;
 
-    QuickSetupScanReceiver(QuickSetup quicksetup) {
-        owner = quicksetup;
+    QuickSetupScanReceiver(QuickSetup owner) {
+        this.owner = owner;
     }
 
     @Override

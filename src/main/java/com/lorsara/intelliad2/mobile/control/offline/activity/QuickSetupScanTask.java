@@ -3,8 +3,8 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 final class QuickSetupScanTask implements Runnable {
     final QuickSetup owner;
 
-    QuickSetupScanTask(QuickSetup quicksetup) {
-        owner = quicksetup;
+    QuickSetupScanTask(QuickSetup owner) {
+        this.owner = owner;
     }
 
     @Override

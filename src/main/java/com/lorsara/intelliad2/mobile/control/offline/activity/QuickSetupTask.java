@@ -3,8 +3,8 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 final class QuickSetupTask implements Runnable {
     final QuickSetup owner;
 
-    QuickSetupTask(QuickSetup quicksetup) {
-        owner = quicksetup;
+    QuickSetupTask(QuickSetup owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 final class QuickSetupUpdateTask implements Runnable {
     final QuickSetupScanReceiver receiver;
 
-    QuickSetupUpdateTask(QuickSetupScanReceiver quicksetupscanreceiver) {
-        receiver = quicksetupscanreceiver;
+    QuickSetupUpdateTask(QuickSetupScanReceiver receiver) {
+        this.receiver = receiver;
     }
 
     @Override

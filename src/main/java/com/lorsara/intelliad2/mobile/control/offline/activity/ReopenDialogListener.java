@@ -7,17 +7,17 @@ final class ReopenDialogListener
 {
   final ConnectCancelListener listener;
 
-  ReopenDialogListener(ConnectCancelListener paramConnectCancelListener)
+  ReopenDialogListener(ConnectCancelListener listener)
   {
-    this.listener = paramConnectCancelListener;
+    this.listener = listener;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // The progress dialog was cancelled to reach this warning, so it is shown again to keep
     // blocking.
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     this.listener.owner.progressDialog.show();
   }
 }

@@ -3,8 +3,8 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 final class ScanRepeatTask implements Runnable {
     final OfflinePlayerControl owner;
 
-    ScanRepeatTask(OfflinePlayerControl offlineplayercontrol) {
-        owner = offlineplayercontrol;
+    ScanRepeatTask(OfflinePlayerControl owner) {
+        this.owner = owner;
     }
 
     @Override

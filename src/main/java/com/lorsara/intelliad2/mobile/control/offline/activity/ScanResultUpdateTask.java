@@ -4,14 +4,14 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
  * Posted after the player list is refilled. It calls showScanResults on the owner.
  */
 final class ScanResultUpdateTask implements Runnable {
-    final WifiScanReceiver task;
+    final WifiScanReceiver receiver;
 
-    ScanResultUpdateTask(WifiScanReceiver wifiscanreceiver) {
-        task = wifiscanreceiver;
+    ScanResultUpdateTask(WifiScanReceiver receiver) {
+        this.receiver = receiver;
     }
 
     @Override
     public final void run() {
-        OfflinePlayerControl.showScanResults(task.owner);
+        OfflinePlayerControl.showScanResults(receiver.owner);
     }
 }

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 final class ScheduleCheckListener implements View.OnClickListener {
 	final DownloadProductions productions;
 
-	ScheduleCheckListener(DownloadProductions v) {
-		productions = v;
+	ScheduleCheckListener(DownloadProductions productions) {
+		this.productions = productions;
 	}
 
 	@Override

@@ -3,23 +3,22 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import java.util.Iterator;
+import java.util.ArrayList;
 
 final class SelectAllListener
   implements CompoundButton.OnCheckedChangeListener
 {
   final DownloadProductions owner;
 
-  SelectAllListener(DownloadProductions paramDownloadProductions)
+  SelectAllListener(DownloadProductions owner)
   {
-    this.owner = paramDownloadProductions;
+    this.owner = owner;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public final void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
-    Iterator localIterator = this.owner.groupCheckBoxes.iterator();
-    while (localIterator.hasNext())
-      ((CheckBox)localIterator.next()).setChecked(paramBoolean);
+    for (CheckBox box : (ArrayList<CheckBox>) this.owner.groupCheckBoxes)
+      box.setChecked(isChecked);
   }
 }

@@ -7,9 +7,9 @@ final class SelectItemRunnable
 {
   final OfflinePlayerControl owner;
 
-  SelectItemRunnable(OfflinePlayerControl paramOfflinePlayerControl)
+  SelectItemRunnable(OfflinePlayerControl owner)
   {
-    this.owner = paramOfflinePlayerControl;
+    this.owner = owner;
   }
 
   @Override

@@ -5,8 +5,8 @@ import com.lorsara.intelliad2.mobile.control.offline.device.DeviceEntry;
 final class SelectionUpdateTask implements Runnable {
     final UpdateDeviceContent owner;
 
-    SelectionUpdateTask(UpdateDeviceContent updatedevicecontent) {
-        owner = updatedevicecontent;
+    SelectionUpdateTask(UpdateDeviceContent owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -8,18 +8,16 @@ final class ToastRunnable
   final DownloadProductions owner;
   private final String message;
 
-  ToastRunnable(DownloadProductions paramDownloadProductions, String paramString)
+  ToastRunnable(DownloadProductions owner, String message)
   {
-    this.owner = paramDownloadProductions;
-    this.message = paramString;
+    this.owner = owner;
+    this.message = message;
   }
 
   @Override
   public final void run()
   {
-    // Uses the application context so the toast does not depend on the activity. Duration 1 is
-    // LENGTH_LONG.
-    Toast localToast = Toast.makeText(this.owner.getApplicationContext(), this.message, 1);
-    localToast.show();
+    // Uses the application context so the toast does not depend on the activity.
+    Toast.makeText(this.owner.getApplicationContext(), this.message, Toast.LENGTH_LONG).show();
   }
 }

@@ -12,15 +12,15 @@ final class TogglePasswordListener
   private final CheckBox showPasswordBox;
   private final EditText passwordEdit;
 
-  TogglePasswordListener(UpdateDeviceContent paramUpdateDeviceContent, CheckBox paramCheckBox, EditText paramEditText)
+  TogglePasswordListener(UpdateDeviceContent owner, CheckBox showPasswordBox, EditText passwordEdit)
   {
-    this.owner = paramUpdateDeviceContent;
-    this.showPasswordBox = paramCheckBox;
-    this.passwordEdit = paramEditText;
+    this.owner = owner;
+    this.showPasswordBox = showPasswordBox;
+    this.passwordEdit = passwordEdit;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public final void onCheckedChanged(CompoundButton button, boolean isChecked)
   {
     // Reads the box's own state rather than the callback flag. A null transformation shows the
     // password as plain text; unchecked masks it again.

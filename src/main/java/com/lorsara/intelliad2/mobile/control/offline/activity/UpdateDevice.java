@@ -52,9 +52,9 @@ public class UpdateDevice extends Activity {
 	 */
 	private void loadGroups() {
 		groups = new ArrayList();
-		File fileList = new File(App.scheduleDir.getAbsolutePath());
-		if (fileList.exists()) {
-			String[] files = fileList.list();
+		File scheduleDir = new File(App.scheduleDir.getAbsolutePath());
+		if (scheduleDir.exists()) {
+			String[] files = scheduleDir.list();
 			if (files.length <= 0) {
 				runOnUiThread(new DeviceToastTask(this, "Please Download Playlist first"));
 			}
@@ -64,7 +64,6 @@ public class UpdateDevice extends Activity {
 				group.setId(groupId);
 				group.setName(PreferenceStore.getInstance()
 						.getGroupName(groupId.longValue()));
-				new ArrayList();
 				group.setPlayers(PreferenceStore.getInstance().loadPlayList(groupId));
 				groups.add(group);
 			}
@@ -125,9 +124,9 @@ public class UpdateDevice extends Activity {
 		// id, equals App.lastSyncTime are marked complete.
 		if (requestCode == 0) {
 			if (App.lastSyncTime != -1L) {
-				for (ImageView i : (ArrayList<ImageView>) playerImages) {
-					if (i.getTag().equals(App.lastSyncTime)) {
-						i.setImageResource(R.drawable.complete);
+				for (ImageView image : (ArrayList<ImageView>) playerImages) {
+					if (image.getTag().equals(App.lastSyncTime)) {
+						image.setImageResource(R.drawable.complete);
 					}
 				}
 			}

@@ -155,7 +155,7 @@ public class UpdateDeviceContent extends Activity {
 				editText));
 		ssidView.setText(ssid + "");
 		builder.setView(v);
-		builder.setNeutralButton("Confirm", new PasswordConfirmListener2(this,
+		builder.setNeutralButton("Confirm", new ContentPasswordConfirmListener(this,
 				editText, fromUpload));
 		builder.setNegativeButton("Close", new DismissDialogListener(this));
 		AlertDialog dialog = builder.create();
@@ -220,7 +220,7 @@ public class UpdateDeviceContent extends Activity {
 			// OfflinePlayerControl uses.
 			File schedule = new File(App.scheduleDir + "/" + App.lastUpdateTime + "//schedule.zip");
 			content.uploadPost = com.a.a.a.network.ApiClient.getInstance().post(url, params, schedule.getAbsolutePath(),
-					new UploadCallback(content, startTime));
+					new ContentUploadCallback(content, startTime));
 		} catch (Exception e) {
 			// A request that cannot start is reported as a failed upload.
 			e.printStackTrace();

@@ -3,8 +3,8 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 final class UpdateScanTask implements Runnable {
     final UpdateDeviceContent owner;
 
-    UpdateScanTask(UpdateDeviceContent updatedevicecontent) {
-        owner = updatedevicecontent;
+    UpdateScanTask(UpdateDeviceContent owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -7,18 +7,18 @@ import com.lorsara.intelliad2.mobile.control.offline.R;
 final class UploadFailRunnable
   implements Runnable
 {
-  final UploadCallback2 callback;
+  final UploadProgressCallback callback;
 
-  UploadFailRunnable(UploadCallback2 paramUploadCallback2)
+  UploadFailRunnable(UploadProgressCallback callback)
   {
-    this.callback = paramUploadCallback2;
+    this.callback = callback;
   }
 
   @Override
   public final void run()
   {
-    // Closes the upload dialog before reporting the failure. Duration 0 is LENGTH_SHORT.
+    // Closes the upload dialog before reporting the failure.
     this.callback.owner.uploadDialog.dismiss();
-    Toast.makeText(this.callback.owner.getApplicationContext(), this.callback.owner.getString(R.string.error_upload_fail), 0).show();
+    Toast.makeText(this.callback.owner.getApplicationContext(), this.callback.owner.getString(R.string.error_upload_fail), Toast.LENGTH_SHORT).show();
   }
 }

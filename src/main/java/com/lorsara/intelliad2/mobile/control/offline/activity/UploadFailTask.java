@@ -5,16 +5,16 @@ import android.widget.Toast;
 import com.lorsara.intelliad2.mobile.control.offline.R;
 
 final class UploadFailTask implements Runnable {
-    final UploadCallback callback;
+    final ContentUploadCallback callback;
 
-    UploadFailTask(UploadCallback uploadcallback) {
-        callback = uploadcallback;
+    UploadFailTask(ContentUploadCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
         // Closes the upload dialog before the failure toast, matching the success path.
         callback.owner.uploadDialog.dismiss();
-        Toast.makeText(callback.owner.getApplicationContext(), callback.owner.getString(R.string.error_upload_fail), 0).show();
+        Toast.makeText(callback.owner.getApplicationContext(), callback.owner.getString(R.string.error_upload_fail), Toast.LENGTH_SHORT).show();
     }
 }

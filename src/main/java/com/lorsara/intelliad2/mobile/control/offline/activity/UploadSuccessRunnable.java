@@ -10,11 +10,11 @@ import com.lorsara.intelliad2.mobile.control.offline.R;
 final class UploadSuccessRunnable
   implements Runnable
 {
-  final UploadCallback2 callback;
+  final UploadProgressCallback callback;
 
-  UploadSuccessRunnable(UploadCallback2 paramUploadCallback2)
+  UploadSuccessRunnable(UploadProgressCallback callback)
   {
-    this.callback = paramUploadCallback2;
+    this.callback = callback;
   }
 
   @Override
@@ -25,7 +25,7 @@ final class UploadSuccessRunnable
     this.callback.owner.uploadDialog.dismiss();
     App.lastSyncTime = App.currentPlayer.getId();
     this.callback.owner.lastUpdateView.setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis()));
-    PreferenceStore.getInstance().setLastUpdate(App.currentPlayer.getId().longValue(), System.currentTimeMillis() + "");
-    Toast.makeText(this.callback.owner.getApplicationContext(), this.callback.owner.getString(R.string.msg_upload_success), 0).show();
+    PreferenceStore.getInstance().setLastUpdate(App.currentPlayer.getId(), System.currentTimeMillis() + "");
+    Toast.makeText(this.callback.owner.getApplicationContext(), this.callback.owner.getString(R.string.msg_upload_success), Toast.LENGTH_SHORT).show();
   }
 }

@@ -6,12 +6,12 @@ import com.lorsara.intelliad2.mobile.control.offline.App;
 import com.lorsara.intelliad2.mobile.control.offline.R;
 
 final class UploadSuccessTask implements Runnable {
-    final UploadCallback callback;
+    final ContentUploadCallback callback;
     private final Long elapsed;
 
-    UploadSuccessTask(UploadCallback uploadcallback, Long seconds) {
-        callback = uploadcallback;
-        elapsed = seconds;
+    UploadSuccessTask(ContentUploadCallback callback, Long elapsed) {
+        this.callback = callback;
+        this.elapsed = elapsed;
     }
 
     @Override
@@ -21,6 +21,6 @@ final class UploadSuccessTask implements Runnable {
         App.lastSyncTime = App.currentPlayer.getId();
         callback.owner.uploadDialog.dismiss();
         // For example, an upload of 12 seconds shows msg_upload_success followed by " time:12".
-        Toast.makeText(callback.owner.getApplicationContext(), (new StringBuilder(String.valueOf(callback.owner.getString(R.string.msg_upload_success)))).append(" time:").append(elapsed).toString(), 0).show();
+        Toast.makeText(callback.owner.getApplicationContext(), callback.owner.getString(R.string.msg_upload_success) + " time:" + elapsed, Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,9 +5,9 @@ final class WifiCheckRunnable
 {
   final OfflinePlayerControl owner;
 
-  WifiCheckRunnable(OfflinePlayerControl paramOfflinePlayerControl)
+  WifiCheckRunnable(OfflinePlayerControl owner)
   {
-    this.owner = paramOfflinePlayerControl;
+    this.owner = owner;
   }
 
   // Every two seconds, clears the selected device once the hotspot link is gone.
@@ -16,12 +16,12 @@ final class WifiCheckRunnable
   {
     try
     {
-      if ((!this.owner.connecting) && ((this.owner.connectionInfo.getSSID().toString().indexOf(this.owner.filterText) < 0) || (this.owner.connectionInfo.getIpAddress() == 0)))
+      if ((!this.owner.connecting) && ((this.owner.connectionInfo.getSSID().indexOf(this.owner.filterText) < 0) || (this.owner.connectionInfo.getIpAddress() == 0)))
         this.owner.runOnUiThread(new ClearPasswordRunnable(this));
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      localException.printStackTrace();
+      exception.printStackTrace();
     }
     // Re-posts itself even after an exception. Stopping it needs removeCallbacks on the same
     // handler.

@@ -13,16 +13,16 @@ final class WifiConnectRunnable
   private final long startTime;
   private final WifiManager wifiManager;
   private final String ssid;
-  private final boolean askedAgain;
+  private final boolean fromUpload;
   boolean running;
 
-  WifiConnectRunnable(UpdateDeviceContent paramUpdateDeviceContent, long paramLong, WifiManager paramWifiManager, String paramString, boolean paramBoolean)
+  WifiConnectRunnable(UpdateDeviceContent owner, long startTime, WifiManager wifiManager, String ssid, boolean fromUpload)
   {
-    this.owner = paramUpdateDeviceContent;
-    this.startTime = paramLong;
-    this.wifiManager = paramWifiManager;
-    this.ssid = paramString;
-    this.askedAgain = paramBoolean;
+    this.owner = owner;
+    this.startTime = startTime;
+    this.wifiManager = wifiManager;
+    this.ssid = ssid;
+    this.fromUpload = fromUpload;
     this.running = true;
   }
 
@@ -32,45 +32,41 @@ final class WifiConnectRunnable
   {
     while (this.running)
     {
-      String str1 = UpdateDeviceContent.tag;
       if (System.currentTimeMillis() - this.startTime > 10000L)
       {
-        this.owner.runOnUiThread(new ConnectFailedRunnable(this, this.ssid, this.askedAgain));
+        this.owner.runOnUiThread(new ConnectFailedRunnable(this, this.ssid, this.fromUpload));
         this.running = false;
       }
       try
       {
         Thread.sleep(1000L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException interrupted)
       {
-        localInterruptedException.printStackTrace();
+        interrupted.printStackTrace();
       }
       if (this.wifiManager.isWifiEnabled())
       {
-        String str2 = UpdateDeviceContent.tag;
         // The network actually joined is "cloudstream_" plus the device SSID. A missing or empty
         // stored password becomes an empty string.
-        String str3 = "cloudstream_" + this.ssid;
-        String str4 = PreferenceStore.getInstance().getString(this.ssid);
-        if ((str4 == null) || (str4.isEmpty()))
-          str4 = "";
-        WifiConfiguration localWifiConfiguration = new WifiConfiguration();
+        String fullSsid = "cloudstream_" + this.ssid;
+        String password = PreferenceStore.getInstance().getString(this.ssid);
+        if ((password == null) || (password.isEmpty()))
+          password = "";
+        WifiConfiguration configuration = new WifiConfiguration();
         // Android expects an ASCII SSID and passphrase wrapped in double quotes.
-        localWifiConfiguration.SSID = ("\"" + str3 + "\"");
-        localWifiConfiguration.preSharedKey = ("\"" + str4 + "\"");
-        localWifiConfiguration.hiddenSSID = false;
-        // On the platform, status 2 is ENABLED. Group ciphers 2 and 3 are TKIP and CCMP. Key
-        // management 1 is WPA_PSK. Pairwise ciphers 1 and 2 are TKIP and CCMP. Protocol 1 is RSN.
-        localWifiConfiguration.status = 2;
-        localWifiConfiguration.allowedGroupCiphers.set(2);
-        localWifiConfiguration.allowedGroupCiphers.set(3);
-        localWifiConfiguration.allowedKeyManagement.set(1);
-        localWifiConfiguration.allowedPairwiseCiphers.set(1);
-        localWifiConfiguration.allowedPairwiseCiphers.set(2);
-        localWifiConfiguration.allowedProtocols.set(1);
-        int j = this.wifiManager.addNetwork(localWifiConfiguration);
-        this.wifiManager.enableNetwork(j, true);
+        configuration.SSID = ("\"" + fullSsid + "\"");
+        configuration.preSharedKey = ("\"" + password + "\"");
+        configuration.hiddenSSID = false;
+        configuration.status = WifiConfiguration.Status.ENABLED;
+        configuration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+        configuration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+        configuration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+        configuration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
+        configuration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
+        configuration.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
+        int networkId = this.wifiManager.addNetwork(configuration);
+        this.wifiManager.enableNetwork(networkId, true);
         this.wifiManager.reconnect();
         this.owner.connectionInfo = this.wifiManager.getConnectionInfo();
         Log.e(UpdateDeviceContent.tag, this.wifiManager.getWifiState() + "");
@@ -80,19 +76,17 @@ final class WifiConnectRunnable
         {
           // Counts as connected only when the current SSID contains the device SSID (a substring
           // match, so quotes and prefix are allowed) and an IP address has been assigned.
-          if ((this.owner.connectionInfo.getSSID().toString().indexOf(this.ssid) >= 0) && (this.owner.connectionInfo.getIpAddress() != 0))
+          if ((this.owner.connectionInfo.getSSID().indexOf(this.ssid) >= 0) && (this.owner.connectionInfo.getIpAddress() != 0))
           {
-            this.owner.runOnUiThread(new ConnectSuccessRunnable(this, this.ssid, this.askedAgain));
-            String str5 = UpdateDeviceContent.tag;
-            String str6 = "Connected to " + this.owner.connectionInfo.getSSID();
+            this.owner.runOnUiThread(new ConnectSuccessRunnable(this, this.ssid, this.fromUpload));
             if (this.owner.connectDialog != null)
               this.owner.connectDialog.dismiss();
             this.running = false;
           }
         }
-        catch (Exception localException)
+        catch (Exception exception)
         {
-          localException.printStackTrace();
+          exception.printStackTrace();
         }
         continue;
       }

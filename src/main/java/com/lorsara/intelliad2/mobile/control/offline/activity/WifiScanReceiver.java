@@ -13,8 +13,8 @@ import java.util.List;
 final class WifiScanReceiver extends BroadcastReceiver {
     final OfflinePlayerControl owner;
 
-    WifiScanReceiver(OfflinePlayerControl offlineplayercontrol) {
-        owner = offlineplayercontrol;
+    WifiScanReceiver(OfflinePlayerControl owner) {
+        this.owner = owner;
     }
 
     @Override

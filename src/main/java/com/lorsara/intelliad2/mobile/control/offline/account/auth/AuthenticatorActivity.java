@@ -96,13 +96,10 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
 		String serverUrl = UiUtil.getTextFromView(this, R.id.txtServerUrl);
 		String username = UiUtil.getTextFromView(this, R.id.txtUsername);
 		String passw = UiUtil.getTextFromView(this, R.id.txtPassword);
-		String loginUrl = new StringBuilder(String.valueOf(serverUrl)).append(
-				"/service/mobilesecurity.action").toString();
+		String loginUrl = serverUrl + "/service/mobilesecurity.action";
 		AccountPrefs.setServerUrl(this, serverUrl);
 		AppSettings.getInstance().applySettings();
 		try {
-			ApiClient.getInstance();
-
 			final List roles = ApiClient.getInstance().fetchRoles(loginUrl, username, passw);
 
 			runOnUiThread(new LoginResultRunnable(this, roles));

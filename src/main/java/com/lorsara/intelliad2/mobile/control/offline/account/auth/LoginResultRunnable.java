@@ -23,10 +23,10 @@ final class LoginResultRunnable implements Runnable {
 		activity.progressDialog.dismiss();
 		if (roles == null) {
 			ToastHelper.showResource(activity, R.string.err_login_unsuccessful);
-			File ss = new File(App.scheduleDir.getAbsolutePath());
-			if (ss.exists()) {
+			File scheduleDir = new File(App.scheduleDir.getAbsolutePath());
+			if (scheduleDir.exists()) {
 				try {
-					org.apache.commons.io.FileUtils.deleteDirectory(ss);
+					org.apache.commons.io.FileUtils.deleteDirectory(scheduleDir);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

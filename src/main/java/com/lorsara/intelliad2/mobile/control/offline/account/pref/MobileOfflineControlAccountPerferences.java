@@ -43,8 +43,8 @@ public class MobileOfflineControlAccountPerferences extends PreferenceActivity {
 	protected Preference.OnPreferenceChangeListener preferenceChangeListener = new PrefChangeListener(this);
 	
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		this.addPreferencesFromResource(R.xml.account_auth_preferences);
 		
 		this.findPreference(this.getString(R.string.pref_key_password)).setOnPreferenceChangeListener(this.preferenceChangeListener);

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that forwards to QuickSetup.savePassword. The clicked view is ignored.
  */
-final class QuickSetupClickListener implements android.view.View.OnClickListener {
+final class SavePasswordListener implements android.view.View.OnClickListener {
     final QuickSetup owner;
 
-    QuickSetupClickListener(QuickSetup quicksetup) {
-        owner = quicksetup;
+    SavePasswordListener(QuickSetup owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -2,21 +2,19 @@ package com.lorsara.intelliad2.mobile.control.offline.activity;
 
 import com.a.a.a.network.LoggingCallback;
 
-final class UploadCallback extends LoggingCallback {
+final class ContentUploadCallback extends LoggingCallback {
     final UpdateDeviceContent owner;
     private final Long startTime;
 
-    UploadCallback(UpdateDeviceContent updatedevicecontent, Long start) {
-        owner = updatedevicecontent;
-        startTime = start;
+    ContentUploadCallback(UpdateDeviceContent owner, Long startTime) {
+        this.owner = owner;
+        this.startTime = startTime;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // Whole seconds, truncated. For example, 12345 ms gives 12.
-        Long elapsed = Long.valueOf((System.currentTimeMillis() - startTime) / 1000L);
-        String s = UpdateDeviceContent.tag;
-        (new StringBuilder("onResult:")).append(obj).toString();
+        Long elapsed = (System.currentTimeMillis() - startTime) / 1000L;
         // The result is shown through a task run on the UI thread.
         owner.runOnUiThread(new UploadSuccessTask(this, elapsed));
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that forwards to DownloadProductions.hideDeleteControls. The view is ignored.
  */
-final class DownloadClickListener implements android.view.View.OnClickListener {
+final class CancelDeleteListener implements android.view.View.OnClickListener {
     final DownloadProductions owner;
 
-    DownloadClickListener(DownloadProductions downloadproductions) {
-        owner = downloadproductions;
+    CancelDeleteListener(DownloadProductions owner) {
+        this.owner = owner;
     }
 
     @Override
