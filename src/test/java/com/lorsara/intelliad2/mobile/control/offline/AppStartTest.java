@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiManager;
 
-/** Job 1: the app starts as Android starts it, and the first menu without an account opens the login. */
+/** The app starts as Android starts it, and the first menu without an account opens the login. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

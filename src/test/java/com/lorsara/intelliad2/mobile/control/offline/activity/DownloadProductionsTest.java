@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: the account's groups download their schedules, and downloaded schedules are deleted. */
+/** The account's groups download their schedules, and downloaded schedules are deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadProductionsTest {
 

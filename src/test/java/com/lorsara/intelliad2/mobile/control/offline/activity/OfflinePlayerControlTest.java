@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import player.PlayerServer;
 
-/** Jobs 7 and 8: the downloaded groups' players, and a schedule uploaded to a player through its hotspot. */
+/** The downloaded groups' players, and a schedule uploaded to a player through its hotspot. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HotspotRadio.class)
 public class OfflinePlayerControlTest {

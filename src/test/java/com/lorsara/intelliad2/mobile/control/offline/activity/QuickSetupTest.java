@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: Find devices lists the scanned hotspots and saves a password per hotspot. */
+/** Find devices lists the scanned hotspots and saves a password per hotspot. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSetupTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the function menu and MainActivity open by intent. */
+/** The function menu and MainActivity open by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensByIntentTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import player.PlayerServer;
 
-/** Job 9: update device content uploads the schedule to a cloudstream_ hotspot's player. */
+/** Update device content uploads the schedule to a cloudstream_ hotspot's player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HotspotRadio.class)
 public class UpdateDeviceContentTest {

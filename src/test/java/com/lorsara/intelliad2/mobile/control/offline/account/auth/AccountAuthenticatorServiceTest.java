@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: Android's "add account" for this account type opens the login. */
+/** Android's "add account" for this account type opens the login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAuthenticatorServiceTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the login form checks its fields and the account against the content server. */
+/** The login form checks its fields and the account against the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

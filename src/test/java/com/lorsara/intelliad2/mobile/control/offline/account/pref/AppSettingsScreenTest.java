@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: a changed server URL or password is kept only when the server accepts it. */
+/** A changed server URL or password is kept only when the server accepts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsScreenTest {
 
