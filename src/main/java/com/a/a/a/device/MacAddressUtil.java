@@ -22,7 +22,6 @@ public final class MacAddressUtil {
         // come on (airplane mode, a refused request); the address file is read after that.
         long giveUp = System.currentTimeMillis() + 5000L;
         while(wifiMan.getWifiState() != WifiManager.WIFI_STATE_ENABLED && System.currentTimeMillis() < giveUp) {
-        	String status = "===waiting wifi status===" + wifiMan.getWifiState();
         	try {
 				Thread.sleep(500);
 			} catch (InterruptedException e) {
@@ -46,7 +45,6 @@ public final class MacAddressUtil {
     		// returns "".
     		ret = macAddress.substring(0, macAddress.length() - 1).toUpperCase();
         }
-        String returnMessage = "====Return mac:" + ret;
 		return ret;
 	}
 }

@@ -103,9 +103,7 @@ public class ApiClient {
         // milliseconds, e.g. 1500.
         ser.getObjectUtil().addFormatterForType(new DateFormatter(), Date.class);
         String jsonParams = (String) ser.serialize(params);
-        String invokeMessage = "invoke: " + jsonParams;
         formPostParams.put("params", jsonParams);
-		String urlMessage = "URL: " + baseUrl;
         // The JSON text also goes to the callback, which uses it to choose how results are
         // delivered.
         HttpPost request = HttpClientManager.getInstance().postForm(baseUrl, formPostParams, new JsonResponseCallback(this, callback, jsonParams));
@@ -113,8 +111,8 @@ public class ApiClient {
 	}
 	
 	public final HttpPost post(String url, Map filePart, String filePath, ResponseCallback callback) {
-		// Uploads use ErrorCallback, which adds nothing beyond CallbackAdapter.
-		return HttpClientManager.getInstance().uploadFile(url, filePart, filePath, new ErrorCallback(this, callback));
+		// Uploads use UploadCallback, which adds nothing beyond CallbackAdapter.
+		return HttpClientManager.getInstance().uploadFile(url, filePart, filePath, new UploadCallback(this, callback));
 	}
 
 	

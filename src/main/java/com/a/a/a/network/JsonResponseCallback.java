@@ -39,19 +39,16 @@ final class JsonResponseCallback extends CallbackAdapter{
 				} else {
 					listener.onException(new Exception(errMsg));
 				}
-				String detailMessage = "==>: " + exceptionDetail.get(2).ownText();
 			} else {
 				listener.onException(new Exception("Unknown server exception"));
-				String detailMessage = "==>: " + result;
 			}
 		} else {
-			String jsonMessage = "JSON: " + resp;
 			// The method-name check below is a substring test on the whole params text, including
 			// argument values.
 			Object json = new JsonStringSerializer().deserialize(resp);
 			// this call also hands the raw response text to the listener
-			if(params.toString().contains("scheduleLoaderService.getPublishedScheduleByPlayer")) {
-				listener.onSuccess(new Object[]{json, resp.toString()});	
+			if(params.contains("scheduleLoaderService.getPublishedScheduleByPlayer")) {
+				listener.onSuccess(new Object[]{json, resp});	
 			} else {
 				listener.onSuccess(json);
 			}

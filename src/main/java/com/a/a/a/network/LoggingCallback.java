@@ -19,33 +19,27 @@ public class LoggingCallback implements ResponseCallback {
 
 	@Override
 	public void onException(Exception e) {
-		// Dereferences e, so callers must pass a non-null exception.
-		String message = "onException: " + e.getMessage();
 	}
 	
 	
 	@Override 
 	public final void onConnectionTimeout(ConnectTimeoutException e) {
-		String message = "onConnectionTimeout: " + e.getMessage();
 		onException(e);
 	}
 
 	@Override 
 	public final void onDataTimeout(SocketTimeoutException e) {
-		String message = "onDataTimeout: " + e.getMessage();
 		onException(e);
 	}
 
 	
 	@Override
 	public final void onAborted(SocketException e) {
-		String message = "onAborted: " + e.getMessage();
 		onException(e);
 	}
 
 	@Override
 	public void onSuccess(Object resp) {
-		String message = "Result: " + resp;
 	}
 	
 	@Override

@@ -10,7 +10,7 @@ public final class PrefsUtil {
 		// Same file name Android uses for this package's default shared preferences.
 		return act.getSharedPreferences(act.getPackageName() + "_preferences", Context.MODE_PRIVATE);
 	}
-	public static String getString2(Context act, String key) {
+	public static String getString(Context act, String key) {
 		// Returns null when the key is absent.
 		return getPrefs(act).getString(key, null);
 	}

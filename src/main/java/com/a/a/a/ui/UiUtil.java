@@ -9,14 +9,14 @@ public final class UiUtil {
 	 * The view must be a TextView; an unknown id makes findViewById return null and this throw.
 	 */
 	public static String getTextFromView(Activity activity, int viewId) {
-		TextView editText = (TextView) activity
+		TextView textView = (TextView) activity
 				.findViewById(viewId);
-		return editText.getText().toString();
+		return textView.getText().toString();
 	}
 
-	public static void showToast(Activity activity, String mAlreadyExist) {
+	public static void showToast(Activity activity, String message) {
 		// Callable from any thread; the toast is shown on the UI thread.
 		activity.runOnUiThread(
-					new ToastRunnable(activity, mAlreadyExist));
+					new ToastRunnable(activity, message));
 	}
 }

@@ -31,7 +31,6 @@ public class CallbackAdapter implements ResponseCallback {
 
 	@Override
 	public final void onError(Exception ex) {
-		String message = "Exception: " + ex.getMessage();
 		this.listener.onException(ex);
 	}
 

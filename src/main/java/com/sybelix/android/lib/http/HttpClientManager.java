@@ -64,10 +64,7 @@ public class HttpClientManager {
 	}
 
 	public final void setCredentials(String username, String password) {
-		String message = username + ":" + password;
-		byte[] base64Message = message.getBytes();
-		String mymessage = Base64Encoder.encode(base64Message);
-		this.credentials = mymessage;
+		this.credentials = Base64Encoder.encode((username + ":" + password).getBytes());
 	}
 
 	public static DefaultHttpClient createClient(int port) {
@@ -101,7 +98,6 @@ public class HttpClientManager {
 	public final HttpPost uploadFile(String uploadUrl, Map nameValuePairs,
 			String path, ResponseCallback callback) {
 		HttpPost request = new HttpPost(uploadUrl);
-		String uploadMessage = "Uploading to: " + uploadUrl;
 		if (credentials != null) {
 			request.setHeader("Authorization", "Basic " + this.credentials);
 		}
@@ -111,12 +107,11 @@ public class HttpClientManager {
 					(String) nameValuePairs.get(key)));
 		}
 		
-		File f = new File(path);
-		String sizeMessage = "Upload file size: " + f.length();
+		File file = new File(path);
 	
-		ProgressEntity entity = new ProgressEntity(HttpMultipartMode.BROWSER_COMPATIBLE, callback, f.length());
+		ProgressEntity entity = new ProgressEntity(HttpMultipartMode.BROWSER_COMPATIBLE, callback, file.length());
 
-		entity.addPart("file", new FileBody(f));
+		entity.addPart("file", new FileBody(file));
 		for (NameValuePair pair : params) {
 			entity.addPart(pair.getName(), new StringBody(pair.getValue(), ContentType.create("text/plain", "UTF-8")));
 		}
@@ -160,9 +155,9 @@ public class HttpClientManager {
 		}
 
 		// Execute HTTP Post Request
-		PostResponseTask fileUploadTask = new PostResponseTask(this, callback,
+		PostResponseTask postTask = new PostResponseTask(this, callback,
 				request);
-		executor.execute(fileUploadTask);
+		executor.execute(postTask);
 		return request;
 	}
 

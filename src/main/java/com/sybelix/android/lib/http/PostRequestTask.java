@@ -8,35 +8,35 @@ final class PostRequestTask implements Runnable {
     private final HttpPost request;
     private final ResponseCallback callback;
     
-    PostRequestTask(HttpClientManager httpclientmanager, HttpPost httppost, ResponseCallback callback) {
-        owner = httpclientmanager;
-        request = httppost;
+    PostRequestTask(HttpClientManager owner, HttpPost request, ResponseCallback callback) {
+        this.owner = owner;
+        this.request = request;
         this.callback = callback;
     }
 
     @Override
     public final void run() {
         try {
-            HttpResponse httpresponse = owner.client.execute(request);
-            if(httpresponse.getStatusLine().getStatusCode() != 200)
+            HttpResponse response = owner.client.execute(request);
+            if(response.getStatusLine().getStatusCode() != 200)
             {
-                (callback).onError(new Exception(httpresponse.getStatusLine().getReasonPhrase()));
+                callback.onError(new Exception(response.getStatusLine().getReasonPhrase()));
                 request.abort();
             }
             else
             {
-                httpresponse.getEntity().getContent().close();
-                (callback).onSuccess(null);
+                response.getEntity().getContent().close();
+                callback.onSuccess(null);
             }
         }
         catch(Exception e)
         {
         	e.printStackTrace();
-            (callback).onError(e);
+            callback.onError(e);
         }
         finally
         {
-            (callback).onFinish();
+            callback.onFinish();
         }
     }
 }

@@ -23,17 +23,17 @@ final class PostResponseTask implements Runnable
 	@Override
 	public final void run() {
 		try {
-			HttpResponse httpresponse = HttpClientManager
+			HttpResponse response = HttpClientManager
 					.createClient(HttpClientManager.defaultPort).execute(
 							this.request);
 			// An error status is a failure, whatever body it carries.
-			if (httpresponse.getStatusLine().getStatusCode() != 200) {
-				this.callback.onError(new Exception(httpresponse.getStatusLine().getReasonPhrase()));
+			if (response.getStatusLine().getStatusCode() != 200) {
+				this.callback.onError(new Exception(response.getStatusLine().getReasonPhrase()));
 				this.request.abort();
 				return;
 			}
 
-			InputStreamReader isr = new InputStreamReader(httpresponse
+			InputStreamReader isr = new InputStreamReader(response
 					.getEntity().getContent(), "utf-8");
 			BufferedReader reader = new BufferedReader(isr);
 			StringBuffer sb = new StringBuffer();

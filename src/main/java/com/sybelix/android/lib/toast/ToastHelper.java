@@ -6,9 +6,7 @@ import com.lorsara.intelliad2.mobile.control.offline.R;
 
 public final class ToastHelper {
 	public static void showError(Activity activity, Exception e) {
-		String message = activity.getString(R.string.title_error);
-		message = message+":"+e.getMessage();
-		showToast(activity, message);
+		showToast(activity, activity.getString(R.string.title_error) + ":" + e.getMessage());
 	}
 	
 	public static void showResource(Activity activity, int resId) {

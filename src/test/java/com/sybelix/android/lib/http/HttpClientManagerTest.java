@@ -30,7 +30,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The HTTP helpers under jobs 5 and 8: a form post and a file upload, answered by a local server. */
+/** The HTTP helpers that the download and the upload use: a form post and a file upload, answered by a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientManagerTest {
 

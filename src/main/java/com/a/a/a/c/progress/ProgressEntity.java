@@ -14,10 +14,10 @@ import org.apache.http.entity.mime.MultipartEntity;
 public final class ProgressEntity extends MultipartEntity {
 	/**
 	 * Constructor.
-	 * @param e multipart mode
+	 * @param mode multipart mode
 	 */
-	public ProgressEntity(final HttpMultipartMode e, ResponseCallback listener, long totalLength) {
-		super(e);
+	public ProgressEntity(final HttpMultipartMode mode, ResponseCallback listener, long totalLength) {
+		super(mode);
 		this.listener = listener;
 		this.totalLength = totalLength;
 	}

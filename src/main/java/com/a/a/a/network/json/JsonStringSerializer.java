@@ -9,13 +9,13 @@ public final class JsonStringSerializer extends JsonSerializer {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final Object deserialize(Object object, Class targerClassType) {
+	public final Object deserialize(Object object, Class targetClassType) {
 		String originalString = null;
 		if (object != null) {
 			originalString = object.toString();
 		}
-		Object parser = new JsonStringParser().parse(originalString);
-		return getObjectUtil().makeComplex(parser, targerClassType);
+		Object parsed = new JsonStringParser().parse(originalString);
+		return getObjectUtil().makeComplex(parsed, targetClassType);
 	}
 	
 }

@@ -7,12 +7,12 @@ import com.lorsara.intelliad2.mobile.control.offline.R;
 
 public final class AccountPrefs {
 	public static String getServerUrl(Context context) {
-		return PrefsUtil.getString2(context,
+		return PrefsUtil.getString(context,
 				context.getString(R.string.pref_key_server_url));
 	}
 
 	public static String getUsername(Context context) {
-		return PrefsUtil.getString2(context,
+		return PrefsUtil.getString(context,
 				context.getString(R.string.pref_key_username));
 	}
 

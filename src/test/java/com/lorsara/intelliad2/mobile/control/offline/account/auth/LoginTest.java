@@ -62,10 +62,10 @@ public class LoginTest {
         assertEquals("ann", saved[0].name);
         assertEquals("annpass12", accounts.getPassword(saved[0]));
         assertEquals("ROLE_User", accounts.getUserData(saved[0], "role"));
-        assertEquals(content.url(), PrefsUtil.getString2(activity, activity.getString(R.string.pref_key_server_url)));
-        assertEquals("ann", PrefsUtil.getString2(activity, activity.getString(R.string.pref_key_username)));
+        assertEquals(content.url(), PrefsUtil.getString(activity, activity.getString(R.string.pref_key_server_url)));
+        assertEquals("ann", PrefsUtil.getString(activity, activity.getString(R.string.pref_key_username)));
         // The password is kept by the account alone: neither a preference nor the result's token.
-        assertNull(PrefsUtil.getString2(activity, activity.getString(R.string.pref_key_password)));
+        assertNull(PrefsUtil.getString(activity, activity.getString(R.string.pref_key_password)));
         assertFalse(shadowOf(activity).getResultIntent().hasExtra(AccountManager.KEY_AUTHTOKEN));
     }
 

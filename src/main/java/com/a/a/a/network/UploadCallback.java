@@ -5,10 +5,10 @@ import com.sybelix.android.lib.http.CallbackAdapter;
 /**
  * Passes the given callback to CallbackAdapter and overrides nothing.
  */
-final class ErrorCallback extends CallbackAdapter {
+final class UploadCallback extends CallbackAdapter {
 	final ApiClient outer;
 
-	ErrorCallback(ApiClient apiClient, ResponseCallback callback) {
+	UploadCallback(ApiClient apiClient, ResponseCallback callback) {
 		super(callback);
 		this.outer = apiClient;
 	}

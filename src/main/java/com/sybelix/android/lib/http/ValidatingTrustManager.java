@@ -7,10 +7,10 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-final class AcceptAllTrustManager implements X509TrustManager {
+final class ValidatingTrustManager implements X509TrustManager {
 	final TlsSocketFactory factory;
 
-	AcceptAllTrustManager(final TlsSocketFactory factory) {
+	ValidatingTrustManager(final TlsSocketFactory factory) {
 		this.factory = factory;
 	}
 
