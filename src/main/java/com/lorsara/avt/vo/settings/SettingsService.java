@@ -56,9 +56,9 @@ public class SettingsService extends VOService  {
 	public void delete(Long id) {
 
 		// This key must equal the :settings.id placeholder in SQL_DELETE.
-		Map<String, Object> parmeters = DaoUtil.createParam(SettingsBase.FIELD_id, id);
+		Map<String, Object> parameters = DaoUtil.createParam(SettingsBase.FIELD_id, id);
 
-		int rows = namedJdbcTemplate.update(SettingsBase.SQL_DELETE, parmeters);
+		int rows = namedJdbcTemplate.update(SettingsBase.SQL_DELETE, parameters);
 		// Only zero rows fails here. @SneakyThrows rethrows the checked Exception undeclared.
 		if (rows == 0) {
 			throw new Exception("Unable to delete, no record was deleted, affected records: " + rows);
@@ -82,10 +82,10 @@ public class SettingsService extends VOService  {
 	public Settings get(Long id) {
 		
 		Settings obj = null;
-		Map<String,Object> parmeters = DaoUtil.createParam(SettingsBase.FIELD_id, id);
+		Map<String,Object> parameters = DaoUtil.createParam(SettingsBase.FIELD_id, id);
 		
 		try {
-			obj = (Settings) namedJdbcTemplate.queryForObject(SettingsBase.SQL_SELECT, parmeters, rowMapper);
+			obj = (Settings) namedJdbcTemplate.queryForObject(SettingsBase.SQL_SELECT, parameters, rowMapper);
 		} catch (EmptyResultDataAccessException erdae) {
 			// A missing row is logged and null is returned. More than one row still throws.
 			log.error("Unable to find record with: " + id);
@@ -122,17 +122,17 @@ public class SettingsService extends VOService  {
 	/**
 	 * Select Settings records from the database that match the specified SQL
 	 * @param where Where clause
-	 * @param parmeters Named placeholder parameters
+	 * @param parameters Named placeholder parameters
 	 * @return List of Settings records
 	 */
-	public List<Settings> select(String where, Map<String, Object> parmeters) {
+	public List<Settings> select(String where, Map<String, Object> parameters) {
 		
 		String sql = SettingsBase.SQL_BASE;
 		// The clause is appended verbatim. It must start with its own WHERE or ORDER BY, or be
 		// empty.
 		sql += where;
 		
-		List<Settings> list = namedJdbcTemplate.query(sql, parmeters, rowMapper);
+		List<Settings> list = namedJdbcTemplate.query(sql, parameters, rowMapper);
 		return list;
 	}
 	

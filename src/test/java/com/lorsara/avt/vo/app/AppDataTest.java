@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
-/** Job 21: app groups and their apps. */
+/** App groups and their apps. */
 public class AppDataTest {
 
     @Rule

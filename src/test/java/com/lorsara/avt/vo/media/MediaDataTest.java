@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
-/** Job 15: media groups, media, and the media types that extend a media row. */
+/** Media groups, media, and the media types that extend a media row. */
 public class MediaDataTest {
 
     @Rule

@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
-/** Job 13: players and player groups. */
+/** Players and player groups. */
 public class PlayerDataTest {
 
     @Rule

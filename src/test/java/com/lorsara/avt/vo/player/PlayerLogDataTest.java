@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.springframework.dao.DataAccessException;
 
-/** Job 14: player logs with their display, event and error rows; cleanUp and exportLog. */
+/** Player logs with their display, event and error rows; cleanUp and exportLog. */
 public class PlayerLogDataTest {
 
     private static final Date OLD = new Date(1_600_000_000_000L);

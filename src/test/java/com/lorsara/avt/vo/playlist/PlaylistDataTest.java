@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
-/** Job 16: playlist groups, playlists, combos and their details, zones and zone details. */
+/** Playlist groups, playlists, combos and their details, zones and zone details. */
 public class PlaylistDataTest {
 
     @Rule

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
-/** Job 18: preloads of a player and their details. */
+/** Preloads of a player and their details. */
 public class PreloadDataTest {
 
     @Rule

@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
-/** Job 17: schedules, their details and event logs. */
+/** Schedules, their details and event logs. */
 public class ScheduleDataTest {
 
     @Rule

@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
-/** Job 20: the settings row. */
+/** The settings row. */
 public class SettingsDataTest {
 
     @Rule

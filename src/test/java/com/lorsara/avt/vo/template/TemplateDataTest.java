@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
-/** Job 19: template groups, templates and their normal and ticker zones. */
+/** Template groups, templates and their normal and ticker zones. */
 public class TemplateDataTest {
 
     @Rule

@@ -59,9 +59,9 @@ public class ScheduleEventLogService extends VOService  {
 	public void delete(Long id) {
 
 		// This key must equal the :scheduleEventLog.id placeholder in SQL_DELETE.
-		Map<String, Object> parmeters = DaoUtil.createParam(ScheduleEventLogBase.FIELD_id, id);
+		Map<String, Object> parameters = DaoUtil.createParam(ScheduleEventLogBase.FIELD_id, id);
 
-		int rows = namedJdbcTemplate.update(ScheduleEventLogBase.SQL_DELETE, parmeters);
+		int rows = namedJdbcTemplate.update(ScheduleEventLogBase.SQL_DELETE, parameters);
 		// Only zero rows fails here. @SneakyThrows rethrows the checked Exception without
 		// declaring it.
 		if (rows == 0) {
@@ -86,10 +86,10 @@ public class ScheduleEventLogService extends VOService  {
 	public ScheduleEventLog get(Long id) {
 		
 		ScheduleEventLog obj = null;
-		Map<String,Object> parmeters = DaoUtil.createParam(ScheduleEventLogBase.FIELD_id, id);
+		Map<String,Object> parameters = DaoUtil.createParam(ScheduleEventLogBase.FIELD_id, id);
 		
 		try {
-			obj = (ScheduleEventLog) namedJdbcTemplate.queryForObject(ScheduleEventLogBase.SQL_SELECT, parmeters, rowMapper);
+			obj = (ScheduleEventLog) namedJdbcTemplate.queryForObject(ScheduleEventLogBase.SQL_SELECT, parameters, rowMapper);
 		} catch (EmptyResultDataAccessException erdae) {
 			// A missing row is logged and null is returned. More than one row still throws from
 			// queryForObject.
@@ -127,17 +127,17 @@ public class ScheduleEventLogService extends VOService  {
 	/**
 	 * Select ScheduleEventLog records from the database that match the specified SQL
 	 * @param where Where clause
-	 * @param parmeters Named placeholder parameters
+	 * @param parameters Named placeholder parameters
 	 * @return List of ScheduleEventLog records
 	 */
-	public List<ScheduleEventLog> select(String where, Map<String, Object> parmeters) {
+	public List<ScheduleEventLog> select(String where, Map<String, Object> parameters) {
 		
 		String sql = ScheduleEventLogBase.SQL_BASE;
 		// The clause is appended verbatim after the trailing space. It must start with its own
 		// WHERE or ORDER BY, or be empty.
 		sql += where;
 		
-		List<ScheduleEventLog> list = namedJdbcTemplate.query(sql, parmeters, rowMapper);
+		List<ScheduleEventLog> list = namedJdbcTemplate.query(sql, parameters, rowMapper);
 		return list;
 	}
 	
