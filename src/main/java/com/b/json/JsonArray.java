@@ -7,9 +7,9 @@ import java.util.List;
 public final class JsonArray extends JsonElement implements Iterable {
   private final List elements;
 
-public JsonArray() {
-  this.elements = new ArrayList();
-}
+  public JsonArray() {
+    this.elements = new ArrayList();
+  }
 
   public final void add(JsonElement element) {
     // null becomes JsonNull.INSTANCE, so the list never holds a Java null.
@@ -18,10 +18,10 @@ public JsonArray() {
   }
 
   @Override
-	public final Iterator iterator() {
-		// The backing list's iterator, so removing through it changes this array.
-		return elements.iterator();
-	}
+  public final Iterator iterator() {
+    // The backing list's iterator, so removing through it changes this array.
+    return elements.iterator();
+  }
 
   @Override
   public final Number getAsNumber() {

@@ -7,9 +7,9 @@ import java.util.Set;
 public final class JsonObject extends JsonElement {
   private final OrderedMap members;
 
-public JsonObject() {
-  this.members = new OrderedMap();
-}
+  public JsonObject() {
+    this.members = new OrderedMap();
+  }
 
   public final void add(String property, JsonElement value) {
     // null values are stored as JsonNull.INSTANCE.

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 22: the JSON tree and TypeAdapter.toJson through the number adapters. */
+/** The JSON tree and TypeAdapter.toJson through the number adapters. */
 public class JsonFragmentTest {
 
     private static void assertFails(Class<? extends Throwable> expected, Runnable call) {
