@@ -19,14 +19,14 @@ final class CloudScanReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        List<ScanResult> list = ((WifiManager) context.getSystemService("wifi")).getScanResults();
+        List<ScanResult> list = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getScanResults();
         // The list is cleared first, so each scan replaces the previous result.
         owner.players.clear();
         for (int i = 0; i < list.size(); i++)
-            if (list.get(i).SSID.toString().startsWith("cloudstream_")) {
-                DeviceEntry deviceentry = new DeviceEntry();
-                deviceentry.setSsid(list.get(i).SSID.toString().substring(12));
-                owner.players.add(deviceentry);
+            if (list.get(i).SSID.startsWith("cloudstream_")) {
+                DeviceEntry entry = new DeviceEntry();
+                entry.setSsid(list.get(i).SSID.substring(12));
+                owner.players.add(entry);
             }
 
         owner.runOnUiThread(new CloudScanUpdateTask(this));

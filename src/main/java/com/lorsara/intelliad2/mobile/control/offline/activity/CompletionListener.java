@@ -13,7 +13,7 @@ final class CompletionListener implements android.media.MediaPlayer.OnCompletion
     }
 
     @Override
-    public final void onCompletion(MediaPlayer mediaplayer) {
+    public final void onCompletion(MediaPlayer player) {
         Opening.openMenu(owner);
     }
 }

@@ -27,7 +27,7 @@ final class DeviceClickListener implements android.view.View.OnClickListener {
         // Only an upload in this visit marks the player's icon complete.
         App.lastSyncTime = -1L;
         Intent intent = new Intent();
-        intent.setClass(owner, com.lorsara.intelliad2.mobile.control.offline.activity.OfflinePlayerControl.class);
+        intent.setClass(owner, OfflinePlayerControl.class);
         // Request code 0.
         owner.startActivityForResult(intent, 0);
     }

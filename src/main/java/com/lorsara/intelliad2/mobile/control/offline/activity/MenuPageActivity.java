@@ -77,8 +77,8 @@ public class MenuPageActivity extends Activity implements View.OnClickListener{
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
 
-		// Leaving login without success closes the menu. There
-		// is no return, so the bindViews below still runs.
+		// Leaving login without success closes the menu. There is no return, so the bindViews below
+		// still runs.
 		if (resultCode == RESULT_CANCELED) {
 			this.finish();
 		}

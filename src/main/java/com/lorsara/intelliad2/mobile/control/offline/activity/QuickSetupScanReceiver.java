@@ -19,14 +19,14 @@ final class QuickSetupScanReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        List<ScanResult> list = ((WifiManager) context.getSystemService("wifi")).getScanResults();
+        List<ScanResult> list = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getScanResults();
         // Cleared first, so each scan replaces the previous items.
         owner.items.clear();
         for (int i = 0; i < list.size(); i++)
-            if (list.get(i).SSID.toString().startsWith("lorsara_")) {
-                DeviceEntry deviceentry = new DeviceEntry();
-                deviceentry.setSsid(list.get(i).SSID.toString().substring(8));
-                owner.items.add(deviceentry);
+            if (list.get(i).SSID.startsWith("lorsara_")) {
+                DeviceEntry entry = new DeviceEntry();
+                entry.setSsid(list.get(i).SSID.substring(8));
+                owner.items.add(entry);
             }
 
         owner.runOnUiThread(new QuickSetupUpdateTask(this));

@@ -17,7 +17,7 @@ final class WifiCheckRunnable
     try
     {
       if ((!this.owner.connecting) && ((this.owner.connectionInfo.getSSID().indexOf(this.owner.filterText) < 0) || (this.owner.connectionInfo.getIpAddress() == 0)))
-        this.owner.runOnUiThread(new ClearPasswordRunnable(this));
+        this.owner.runOnUiThread(new ClearSelectionRunnable(this));
     }
     catch (Exception exception)
     {

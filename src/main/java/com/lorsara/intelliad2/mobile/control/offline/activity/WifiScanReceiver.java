@@ -19,15 +19,15 @@ final class WifiScanReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        List<ScanResult> list = ((WifiManager) context.getSystemService("wifi")).getScanResults();
+        List<ScanResult> list = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getScanResults();
         // The shared list is cleared first, so each scan replaces the previous result instead of
         // adding to it.
         owner.players.clear();
         for (int i = 0; i < list.size(); i++)
-            if (list.get(i).SSID.toString().startsWith("lorsara_")) {
-                DeviceEntry deviceentry = new DeviceEntry();
-                deviceentry.setSsid(list.get(i).SSID.toString().substring(8));
-                owner.players.add(deviceentry);
+            if (list.get(i).SSID.startsWith("lorsara_")) {
+                DeviceEntry entry = new DeviceEntry();
+                entry.setSsid(list.get(i).SSID.substring(8));
+                owner.players.add(entry);
             }
 
         // The list change is shown through a task run on the UI thread.

@@ -1,11 +1,11 @@
 package com.lorsara.intelliad2.mobile.control.offline.activity;
 
-final class ClearPasswordRunnable
+final class ClearSelectionRunnable
   implements Runnable
 {
   final WifiCheckRunnable runnable;
 
-  ClearPasswordRunnable(WifiCheckRunnable runnable)
+  ClearSelectionRunnable(WifiCheckRunnable runnable)
   {
     this.runnable = runnable;
   }
